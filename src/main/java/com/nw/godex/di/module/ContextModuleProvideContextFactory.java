@@ -1,0 +1,23 @@
+package com.nw.godex.di.module;
+
+import android.content.Context;
+
+public final class ContextModuleProvideContextFactory implements a.a.b<Context> {
+  private final ContextModule module;
+
+  public ContextModuleProvideContextFactory(ContextModule module) {
+    // The assert fires only when assertions are enabled; otherwise a null module fails later
+    // inside b().
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Context b() {
+    return a.a.c.a(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.b<Context> create(ContextModule module) {
+    return new ContextModuleProvideContextFactory(module);
+  }
+}

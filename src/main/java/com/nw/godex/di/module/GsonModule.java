@@ -1,0 +1,13 @@
+package com.nw.godex.di.module;
+
+public class GsonModule {
+
+    public GsonModule(){}
+
+    /**
+     * Builds a new instance on every call; nothing here is shared.
+     */
+    public com.google.a.e provideGson() {
+        return new com.google.a.e();
+    }
+}
