@@ -2,7 +2,7 @@ package com.gw.swipeback.scroll;
 
 import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -87,8 +87,8 @@ public class ViewScrollUtils {
         // A null view or a point off the view returns originSwipeable unchanged.
         if (view == null || !isPointInside(view, x, y))
             return originSwipeable;
-        // Left and right differ only in the sign passed to s.b, -1 and 1.
-        return s.b(view, -1);
+        // Left and right differ only in the sign passed to canScrollHorizontally, -1 and 1.
+        return ViewCompat.canScrollHorizontally(view, -1);
     }
 
 
@@ -100,7 +100,7 @@ public class ViewScrollUtils {
     public static boolean canScrollRightAt(View view, float x, float y, boolean originSwipeable) {
         if (view == null || !isPointInside(view, x, y))
             return originSwipeable;
-        return s.b(view, 1);
+        return ViewCompat.canScrollHorizontally(view, 1);
     }
 
 
@@ -112,8 +112,8 @@ public class ViewScrollUtils {
     public static boolean canScrollUpAt(View view, float x, float y, boolean originSwipeable) {
         if (view == null || !isPointInside(view, x, y))
             return originSwipeable;
-        // Up and down pass the same -1 and 1 signs to s.a.
-        return s.a(view, -1);
+        // Up and down pass the same -1 and 1 signs to canScrollVertically.
+        return ViewCompat.canScrollVertically(view, -1);
     }
 
 
@@ -125,6 +125,6 @@ public class ViewScrollUtils {
     public static boolean canScrollDownAt(View view, float x, float y, boolean originSwipeable) {
         if (view == null || !isPointInside(view, x, y))
             return originSwipeable;
-        return s.a(view, 1);
+        return ViewCompat.canScrollVertically(view, 1);
     }
 }

@@ -5,20 +5,20 @@ import android.graphics.drawable.PictureDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.a.a.e_2;
-import com.a.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.nw.godex.svg.SvgDrawableListener;
 
 /**
  * One request is built in the constructor with SvgDrawableListener and reused for every load.
  */
 public class PokemonImageLoader {
-    private k<PictureDrawable> imageRequest;
+    private RequestBuilder<PictureDrawable> imageRequest;
     private static final String BASE_URL = "https://images.example/pokemon-svg/master/svg/";
 
     public PokemonImageLoader(Context context) {
-        imageRequest = e_2.b(context)
-            .a(PictureDrawable.class).a(new SvgDrawableListener());
+        imageRequest = Glide.with(context)
+            .as(PictureDrawable.class).listener(new SvgDrawableListener());
     }
 
     /**
@@ -27,7 +27,7 @@ public class PokemonImageLoader {
     public void loadById(int pokemonId, ImageView view) {
         Uri uri = Uri.parse(BASE_URL + pokemonId + ".svg");
 
-        imageRequest.a(uri).a(view);
+        imageRequest.load(uri).into(view);
     }
 
     /**
@@ -36,6 +36,6 @@ public class PokemonImageLoader {
     public void loadFromUrl(String url, ImageView view) {
         Uri uri = Uri.parse(url);
 
-        imageRequest.a(uri).a(view);
+        imageRequest.load(uri).into(view);
     }
 }

@@ -5,21 +5,21 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
-import com.a.a.c.b.p;
-import com.a.a.g.a.h;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
-public class SvgDrawableListener implements com.a.a.g.d<PictureDrawable> {
+public class SvgDrawableListener implements com.bumptech.glide.request.RequestListener<PictureDrawable> {
     @Override
-    public boolean a(PictureDrawable resource, Object model, h<PictureDrawable> target, com.a.a.c.a_2 dataSource, boolean isFirstResource) {
-        // Both callbacks assume the target casts to com.a.a.g.a.d and its a() yields an ImageView;
+    public boolean onResourceReady(PictureDrawable resource, Object model, Target<PictureDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        // Both callbacks assume the target casts to ImageViewTarget and its getView() yields an ImageView;
         // any other target throws ClassCastException.
-        ImageView view = (ImageView) ((com.a.a.g.a.d) target).a();
+        ImageView view = (ImageView) ((com.bumptech.glide.request.target.ImageViewTarget) target).getView();
         // PictureDrawable needs a software layer because hardware canvases before API 23 cannot
         // draw a Picture.
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         // Fades in over 200 ms only for non-memory-cache loads, so cached images appear at once.
-        if (dataSource != com.a.a.c.a_2.MEMORY_CACHE) {
+        if (dataSource != com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
             AlphaAnimation fadeInAnimation = new AlphaAnimation(0f, 1f);
             fadeInAnimation.setDuration(200);
             view.setAnimation(fadeInAnimation);
@@ -33,8 +33,8 @@ public class SvgDrawableListener implements com.a.a.g.d<PictureDrawable> {
      * Failure resets the layer type so the view does not stay on software rendering.
      */
     @Override
-    public boolean a(p e, Object model, h<PictureDrawable> target, boolean isFirstResource) {
-        ((ImageView) ((com.a.a.g.a.d) target).a()).setLayerType(View.LAYER_TYPE_NONE, null);
+    public boolean onLoadFailed(GlideException e, Object model, Target<PictureDrawable> target, boolean isFirstResource) {
+        ((ImageView) ((com.bumptech.glide.request.target.ImageViewTarget) target).getView()).setLayerType(View.LAYER_TYPE_NONE, null);
         return false;
     }
 }

@@ -3,22 +3,22 @@ package com.nw.godex.svg;
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
-import com.a.a.c.b.u;
-import com.a.a.c.j;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Converts an {@link com.b.a.c} into an {@link PictureDrawable}.
+ * Converts an {@link com.caverock.androidsvg.SVG} into an {@link PictureDrawable}.
  */
-public class SvgDrawableTranscoder implements com.a.a.c.d.f.e<com.b.a.c, PictureDrawable> {
+public class SvgDrawableTranscoder implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<com.caverock.androidsvg.SVG, PictureDrawable> {
     @Override
-    public u<PictureDrawable> a(u<com.b.a.c> toTranscode,
-                                              j options) {
+    public Resource<PictureDrawable> transcode(Resource<com.caverock.androidsvg.SVG> toTranscode,
+                                              Options options) {
         // Width, height and options are not consulted; the drawable scales the picture to whatever
         // bounds it is given.
-        com.b.a.c svg = toTranscode.d();
-        Picture picture = svg.a();
+        com.caverock.androidsvg.SVG svg = toTranscode.get();
+        Picture picture = svg.renderToPicture();
 
         PictureDrawable drawable = new PictureDrawable(picture);
-        return new com.a.a.c.d.a_2<>(drawable);
+        return new com.bumptech.glide.load.resource.SimpleResource<>(drawable);
     }
 }

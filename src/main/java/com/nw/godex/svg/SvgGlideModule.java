@@ -3,26 +3,26 @@ package com.nw.godex.svg;
 import android.content.Context;
 import android.graphics.drawable.PictureDrawable;
 
-import com.a.a.e_2;
-import com.a.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 
 /**
  * Registers the SVG decoder and transcoder with the image loader.
  */
-public class SvgGlideModule extends com.a.a.e.a_2 {
+public class SvgGlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
-    public void a(Context context, e_2 glide, j registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Streams decode to the parsed document and that document transcodes to PictureDrawable;
         // loading a PictureDrawable from a stream needs both.
         registry
-                .a(com.b.a.c.class, PictureDrawable.class, new SvgDrawableTranscoder())
-                .a(InputStream.class, com.b.a.c.class, new SvgStreamDecoder());
+                .register(com.caverock.androidsvg.SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
+                .append(InputStream.class, com.caverock.androidsvg.SVG.class, new SvgStreamDecoder());
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

@@ -3,9 +3,9 @@ package com.nw.godex.svg;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.a.e_2;
-import com.a.a.k;
-import com.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Request builder whose methods keep returning this builder type.
@@ -13,14 +13,14 @@ import com.a.a.l;
  * @param <TranscodeType> The type of resource the load will attempt to decode and transcode the
  *     data to.
  */
-public class SvgRequestBuilder<TranscodeType> extends k<TranscodeType> implements Cloneable {
+public class SvgRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Package-private, so only code in this package, such as SvgRequestManager, can create these
      * builders.
      */
     SvgRequestBuilder(
-            e_2 glide,
-            l requestManager,
+            Glide glide,
+            RequestManager requestManager,
             Class<TranscodeType> transcodeClass,
             Context context) {
         super(glide, requestManager, transcodeClass, context);
@@ -31,35 +31,27 @@ public class SvgRequestBuilder<TranscodeType> extends k<TranscodeType> implement
      * The cast fails if the superclass returns a builder of another class.
      */
     @Override
-    public SvgRequestBuilder<TranscodeType> a(Uri uri) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(uri);
+    public SvgRequestBuilder<TranscodeType> load(Uri uri) {
+        return (SvgRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> a(com.a.a.g.d<TranscodeType> listener) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(listener);
+    public SvgRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+        return (SvgRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> a(com.a.a.g.e requestOptions) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(requestOptions);
+    public SvgRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.RequestOptions requestOptions) {
+        return (SvgRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> a(Object model) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(model);
+    public SvgRequestBuilder<TranscodeType> load(Object model) {
+        return (SvgRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public SvgRequestBuilder<TranscodeType> b() {
-        return (SvgRequestBuilder<TranscodeType>) super.b();
-    }
-
-    /**
-     * clone returns the result of b(), so it follows the same cast rule.
-     */
-    @Override
-    public Object clone() {
-        return b();
+    public SvgRequestBuilder<TranscodeType> clone() {
+        return (SvgRequestBuilder<TranscodeType>) super.clone();
     }
 }

@@ -3,26 +3,26 @@ package com.nw.godex.svg;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.a.a.d.h;
-import com.a.a.d.m;
-import com.a.a.e_2;
-import com.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Request manager that hands out {@link SvgRequestBuilder} instances.
  */
-public class SvgRequestManager extends l {
-    public SvgRequestManager(e_2 glide, h lifecycle, m treeNode, Context context) {
+public class SvgRequestManager extends RequestManager {
+    public SvgRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     // Foreign options are wrapped so the stored options are always SvgRequestOptions.
     @Override
-    protected void a(com.a.a.g.e options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof SvgRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new SvgRequestOptions().a(options));
+            super.setRequestOptions(new SvgRequestOptions().apply(options));
         }
     }
 
@@ -31,8 +31,8 @@ public class SvgRequestManager extends l {
      * SvgRequestBuilder.
      */
     @Override
-    public <ResourceType> SvgRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
-        return new SvgRequestBuilder<>(a, this, resourceClass, b);
+    public <ResourceType> SvgRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new SvgRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     /**
@@ -40,7 +40,7 @@ public class SvgRequestManager extends l {
      * above.
      */
     @Override
-    public SvgRequestBuilder<Bitmap> f() {
-        return (SvgRequestBuilder<Bitmap>) super.f();
+    public SvgRequestBuilder<Bitmap> asBitmap() {
+        return (SvgRequestBuilder<Bitmap>) super.asBitmap();
     }
 }

@@ -2,16 +2,16 @@ package com.nw.godex.svg;
 
 import android.graphics.Bitmap;
 
-import com.a.a.c.d.a.j;
-import com.a.a.c.h;
-import com.a.a.c.i;
-import com.a.a.c.m;
-import com.a.a.i_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Load-time options whose setters keep returning this options type.
  */
-public final class SvgRequestOptions extends com.a.a.g.e implements Cloneable {
+public final class SvgRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     /**
      * Each override only casts the superclass result so chained setters keep returning
@@ -19,101 +19,100 @@ public final class SvgRequestOptions extends com.a.a.g.e implements Cloneable {
      * SvgRequestOptions; otherwise it throws ClassCastException.
      */
     @Override
-    public SvgRequestOptions a(m<Bitmap> transformation) {
-        return (SvgRequestOptions) super.a(transformation);
+    public SvgRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (SvgRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public SvgRequestOptions a(float sizeMultiplier) {
-        return (SvgRequestOptions) super.a(sizeMultiplier);
+    public SvgRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (SvgRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public SvgRequestOptions a(boolean flag) {
-        return (SvgRequestOptions) super.a(flag);
+    public SvgRequestOptions skipMemoryCache(boolean flag) {
+        return (SvgRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public SvgRequestOptions b(boolean flag) {
-        return (SvgRequestOptions) super.b(flag);
+    public SvgRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (SvgRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public SvgRequestOptions a(int width, int height) {
-        return (SvgRequestOptions) super.a(width, height);
+    public SvgRequestOptions override(int width, int height) {
+        return (SvgRequestOptions) super.override(width, height);
     }
 
     @Override
-    public SvgRequestOptions a(j value) {
-        return (SvgRequestOptions) super.a(value);
+    public SvgRequestOptions downsample(DownsampleStrategy value) {
+        return (SvgRequestOptions) super.downsample(value);
     }
 
     @Override
-    public <T> SvgRequestOptions a(i<T> option, T value) {
-        return (SvgRequestOptions) super.a(option, value);
+    public <T> SvgRequestOptions set(Option<T> option, T value) {
+        return (SvgRequestOptions) super.set(option, value);
     }
 
     @Override
-    public SvgRequestOptions a(i_2 value) {
-        return (SvgRequestOptions) super.a(value);
+    public SvgRequestOptions priority(Priority value) {
+        return (SvgRequestOptions) super.priority(value);
     }
 
     @Override
-    public SvgRequestOptions b(com.a.a.c.b.i value) {
-        return (SvgRequestOptions) super.b(value);
+    public SvgRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy value) {
+        return (SvgRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public SvgRequestOptions b(Class<?> resourceClass) {
-        return (SvgRequestOptions) super.b(resourceClass);
+    public SvgRequestOptions decode(Class<?> resourceClass) {
+        return (SvgRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public SvgRequestOptions b(h signature) {
-        return (SvgRequestOptions) super.b(signature);
+    public SvgRequestOptions signature(Key signature) {
+        return (SvgRequestOptions) super.signature(signature);
     }
 
     @Override
-    public SvgRequestOptions a(com.a.a.g.e other) {
-        return (SvgRequestOptions) super.a(other);
+    public SvgRequestOptions apply(com.bumptech.glide.request.RequestOptions other) {
+        return (SvgRequestOptions) super.apply(other);
     }
 
     @Override
-    public SvgRequestOptions d() {
-        return (SvgRequestOptions) super.d();
+    public SvgRequestOptions centerCrop() {
+        return (SvgRequestOptions) super.centerCrop();
     }
 
     @Override
-    public SvgRequestOptions e() {
-        return (SvgRequestOptions) super.e();
+    public SvgRequestOptions centerInside() {
+        return (SvgRequestOptions) super.centerInside();
     }
 
     @Override
-    public SvgRequestOptions f() {
-        return (SvgRequestOptions) super.f();
+    public SvgRequestOptions fitCenter() {
+        return (SvgRequestOptions) super.fitCenter();
     }
 
     @Override
-    public SvgRequestOptions g() {
-        return (SvgRequestOptions) super.g();
+    public SvgRequestOptions circleCrop() {
+        return (SvgRequestOptions) super.circleCrop();
     }
 
     @Override
-    public SvgRequestOptions h() {
-        return (SvgRequestOptions) super.h();
+    public SvgRequestOptions dontAnimate() {
+        return (SvgRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public SvgRequestOptions a() {
-        return (SvgRequestOptions) super.a();
+    public SvgRequestOptions autoClone() {
+        return (SvgRequestOptions) super.autoClone();
     }
 
     /**
-     * clone returns whatever a() returns, already cast to this type there, so cloning follows the
-     * same path and rule as the setters above.
+     * The copy is made by RequestOptions.clone, so it keeps this type.
      */
     @Override
-    public Object clone() {
-        return a();
+    public SvgRequestOptions clone() {
+        return (SvgRequestOptions) super.clone();
     }
 }

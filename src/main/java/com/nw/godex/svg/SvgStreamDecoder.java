@@ -1,8 +1,8 @@
 package com.nw.godex.svg;
 
-import com.a.a.c.b.u;
-import com.a.a.c.j;
-import com.a.a.c.k;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,25 +10,25 @@ import java.io.InputStream;
 /**
  * Decodes an SVG internal representation from an {@link java.io.InputStream}.
  */
-public class SvgStreamDecoder implements k<InputStream, com.b.a.c> {
+public class SvgStreamDecoder implements ResourceDecoder<InputStream, com.caverock.androidsvg.SVG> {
     /**
      * Accepts every stream; content that fails to parse is reported by the decode method instead.
      */
     @Override
-    public boolean a(InputStream source, j options) {
+    public boolean handles(InputStream source, Options options) {
         return true;
     }
 
     @Override
-    public u<com.b.a.c> a(InputStream source, int width, int height,
-                                        j options)
+    public Resource<com.caverock.androidsvg.SVG> decode(InputStream source, int width, int height,
+                                        Options options)
             throws IOException {
         // Width and height are ignored. The parse error is rethrown as IOException with its cause
         // kept, matching the declared exception type.
         try {
-            com.b.a.c svg = com.b.a.c.a(source);
-            return new com.a.a.c.d.a_2<com.b.a.c>(svg);
-        } catch (com.b.a.f ex) {
+            com.caverock.androidsvg.SVG svg = com.caverock.androidsvg.SVG.getFromInputStream(source);
+            return new com.bumptech.glide.load.resource.SimpleResource<com.caverock.androidsvg.SVG>(svg);
+        } catch (com.caverock.androidsvg.SVGParseException ex) {
             throw new IOException("Cannot load SVG from stream", ex);
         }
     }

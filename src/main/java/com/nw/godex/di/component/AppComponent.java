@@ -2,7 +2,7 @@ package com.nw.godex.di.component;
 
 import android.content.Context;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.nw.godex.ui.Fragments.MoveListFragment;
 import com.nw.godex.ui.Fragments.PokemonDetailsFragment;
 import com.nw.godex.ui.Fragments.PokemonDetailsMovesFragment;
@@ -20,21 +20,21 @@ public interface AppComponent {
      * getGson and getContext are what DaggerAboutComponent reads to build its own providers, so
      * removing either breaks that component.
      */
-    e getGson();
+    Gson getGson();
 
-    void injectMoveListFragment(MoveListFragment moveListFragment);
+    void inject(MoveListFragment moveListFragment);
 
-    void injectPokemonDetailsMovesFragment(PokemonDetailsMovesFragment pokemonDetailsMovesFragment);
+    void inject(PokemonDetailsMovesFragment pokemonDetailsMovesFragment);
 
-    void injectPokemonListFragment(PokemonListFragment pokemonListFragment);
+    void inject(PokemonListFragment pokemonListFragment);
 
-    void injectRegionalPokemonListFragment(RegionalPokemonListFragment regionalPokemonListFragment);
+    void inject(RegionalPokemonListFragment regionalPokemonListFragment);
 
-    void injectFragment(PokemonDetailsFragment detailsFragment);
+    void inject(PokemonDetailsFragment detailsFragment);
 
-    void injectMainActivity(MainActivity mainActivity);
+    void inject(MainActivity mainActivity);
 
-    void injectPokemonDetailsActivity(PokemonDetailsActivity pokemonDetailsActivity);
+    void inject(PokemonDetailsActivity pokemonDetailsActivity);
 
     Context getContext();
 }

@@ -2,7 +2,7 @@ package com.nw.godex.di.component;
 
 import android.content.Context;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.nw.godex.di.module.LibrariesModule;
 import com.nw.godex.di.module.LibrariesModuleProvideLibrariesFactory;
 import com.nw.godex.model.Library;
@@ -12,10 +12,10 @@ import com.nw.godex.ui.activities.AboutActivity_MembersInjector;
 import java.util.ArrayList;
 
 public final class DaggerAboutComponent implements AboutComponent {
-  private javax.a.a_2<Context> contextProvider;
-  private javax.a.a_2<e> gsonProvider;
-  private javax.a.a_2<ArrayList<Library>> libraryListProvider;
-  private a.a_2<AboutActivity> aboutActivityMembersInjector;
+  private javax.inject.Provider<Context> contextProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
+  private javax.inject.Provider<ArrayList<Library>> libraryListProvider;
+  private dagger.MembersInjector<AboutActivity> aboutActivityMembersInjector;
 
   private DaggerAboutComponent(Builder builder) {
     assert builder != null;
@@ -37,7 +37,7 @@ public final class DaggerAboutComponent implements AboutComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
 
     this.libraryListProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LibrariesModuleProvideLibrariesFactory.create(
                 builder.libraryModule, contextProvider, gsonProvider));
 
@@ -47,7 +47,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
   @Override
   public void inject(AboutActivity aboutActivity) {
-    aboutActivityMembersInjector.a(aboutActivity);
+    aboutActivityMembersInjector.injectMembers(aboutActivity);
   }
 
   public static final class Builder {
@@ -71,12 +71,12 @@ public final class DaggerAboutComponent implements AboutComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder libraryModule(LibrariesModule libraryModule) {
-      this.libraryModule = a.a.c.a(libraryModule);
+      this.libraryModule = dagger.internal.Preconditions.checkNotNull(libraryModule);
       return this;
     }
   }
@@ -85,7 +85,7 @@ public final class DaggerAboutComponent implements AboutComponent {
    * Asks appComponent for the context on every b() call and holds nothing itself; GsonProvider
    * works the same way.
    */
-  private static class ContextProvider implements javax.a.a_2<Context> {
+  private static class ContextProvider implements javax.inject.Provider<Context> {
     private final AppComponent appComponent;
 
     ContextProvider(AppComponent appComponent) {
@@ -93,12 +93,12 @@ public final class DaggerAboutComponent implements AboutComponent {
     }
 
     @Override
-    public Context b() {
-      return a.a.c.a(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+    public Context get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2<e> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -106,8 +106,8 @@ public final class DaggerAboutComponent implements AboutComponent {
     }
 
     @Override
-    public e b() {
-      return a.a.c.a(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

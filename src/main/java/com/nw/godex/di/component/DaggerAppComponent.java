@@ -2,7 +2,7 @@ package com.nw.godex.di.component;
 
 import android.content.Context;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.nw.godex.di.module.ContextModule;
 import com.nw.godex.di.module.ContextModuleProvideContextFactory;
 import com.nw.godex.di.module.DataModule;
@@ -44,22 +44,22 @@ import java.util.ArrayList;
  * Built once in PogoDex.onCreate; all providers and injectors are wired in initialize.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private javax.a.a_2<e> gsonProvider;
-  private javax.a.a_2<Context> contextProvider;
-  private javax.a.a_2<ArrayList<Move>> movesProvider;
-  private javax.a.a_2<ArrayList<LegacyMoveInfo>> legacyMovesProvider;
-  private javax.a.a_2<ArrayList<Classification>> descriptionsProvider;
-  private javax.a.a_2<ArrayList<RegionInfo>> regionalListProvider;
-  private javax.a.a_2<ArrayList<Pokemon>> pokemonListProvider;
-  private javax.a.a_2<PokemonImageLoader> appDatabaseProvider;
-  private javax.a.a_2<ArrayList<TypeInfo>> typesProvider;
-  private a.a_2<MainActivity> mainActivityMembersInjector;
-  private a.a_2<PokemonDetailsActivity> pokemonDetailsActivityMembersInjector;
-  private a.a_2<PokemonListFragment> pokemonListFragmentMembersInjector;
-  private a.a_2<PokemonDetailsFragment> detailsFragmentMembersInjector;
-  private a.a_2<PokemonDetailsMovesFragment> pokemonDetailsMovesFragmentMembersInjector;
-  private a.a_2<MoveListFragment> moveListFragmentMembersInjector;
-  private a.a_2<RegionalPokemonListFragment> regionalPokemonListFragmentMembersInjector;
+  private javax.inject.Provider<Gson> gsonProvider;
+  private javax.inject.Provider<Context> contextProvider;
+  private javax.inject.Provider<ArrayList<Move>> movesProvider;
+  private javax.inject.Provider<ArrayList<LegacyMoveInfo>> legacyMovesProvider;
+  private javax.inject.Provider<ArrayList<Classification>> descriptionsProvider;
+  private javax.inject.Provider<ArrayList<RegionInfo>> regionalListProvider;
+  private javax.inject.Provider<ArrayList<Pokemon>> pokemonListProvider;
+  private javax.inject.Provider<PokemonImageLoader> appDatabaseProvider;
+  private javax.inject.Provider<ArrayList<TypeInfo>> typesProvider;
+  private dagger.MembersInjector<MainActivity> mainActivityMembersInjector;
+  private dagger.MembersInjector<PokemonDetailsActivity> pokemonDetailsActivityMembersInjector;
+  private dagger.MembersInjector<PokemonListFragment> pokemonListFragmentMembersInjector;
+  private dagger.MembersInjector<PokemonDetailsFragment> detailsFragmentMembersInjector;
+  private dagger.MembersInjector<PokemonDetailsMovesFragment> pokemonDetailsMovesFragmentMembersInjector;
+  private dagger.MembersInjector<MoveListFragment> moveListFragmentMembersInjector;
+  private dagger.MembersInjector<RegionalPokemonListFragment> regionalPokemonListFragmentMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -77,34 +77,34 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
 
     this.gsonProvider =
-        a.a.a_2.a(GsonModuleProvideGsonFactory.create(builder.gsonModule));
+        dagger.internal.DoubleCheck.provider(GsonModuleProvideGsonFactory.create(builder.gsonModule));
 
     this.contextProvider =
-        a.a.a_2.a(ContextModuleProvideContextFactory.create(builder.applicationModule));
+        dagger.internal.DoubleCheck.provider(ContextModuleProvideContextFactory.create(builder.applicationModule));
 
     this.movesProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             JsonModuleProvideMovesFactory.create(
                 builder.jsonModule, contextProvider, gsonProvider));
 
     this.legacyMovesProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             JsonModuleProvideLegacyMovesFactory.create(
                 builder.jsonModule, contextProvider, gsonProvider));
 
     this.descriptionsProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             JsonModuleProvideDescriptionsFactory.create(
                 builder.jsonModule, contextProvider, gsonProvider));
 
     this.regionalListProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RegionListFactory.create(builder.jsonModule, contextProvider, gsonProvider));
 
     // Comes after the moves, legacy moves, descriptions and regional providers because it takes
     // all four besides context and gson.
     this.pokemonListProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PokemonListFactory.create(
                 builder.jsonModule,
                 contextProvider,
@@ -116,11 +116,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Yields the PokemonImageLoader from DataModule.provideData, built from the context.
     this.appDatabaseProvider =
-        a.a.a_2.a(DataModuleProvideDataFactory.create(builder.dataModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(DataModuleProvideDataFactory.create(builder.dataModule, contextProvider));
 
     // Consumed only by the MainActivity and MoveListFragment injectors.
     this.typesProvider =
-        a.a.a_2.a(TypeListFactory.create(builder.jsonModule, contextProvider, gsonProvider));
+        dagger.internal.DoubleCheck.provider(TypeListFactory.create(builder.jsonModule, contextProvider, gsonProvider));
 
     this.mainActivityMembersInjector = MainActivity_MembersInjector.create(pokemonListProvider, appDatabaseProvider, typesProvider);
 
@@ -145,50 +145,50 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public e getGson() {
+  public Gson getGson() {
     // Exposed so DaggerAboutComponent can draw on this provider; getContext does the same for
     // contextProvider.
-    return gsonProvider.b();
+    return gsonProvider.get();
   }
 
   @Override
-  public void injectMoveListFragment(MoveListFragment moveListFragment) {
-    moveListFragmentMembersInjector.a(moveListFragment);
+  public void inject(MoveListFragment moveListFragment) {
+    moveListFragmentMembersInjector.injectMembers(moveListFragment);
   }
 
   @Override
-  public void injectPokemonDetailsMovesFragment(PokemonDetailsMovesFragment pokemonDetailsMovesFragment) {
-    pokemonDetailsMovesFragmentMembersInjector.a(pokemonDetailsMovesFragment);
+  public void inject(PokemonDetailsMovesFragment pokemonDetailsMovesFragment) {
+    pokemonDetailsMovesFragmentMembersInjector.injectMembers(pokemonDetailsMovesFragment);
   }
 
   @Override
-  public void injectPokemonListFragment(PokemonListFragment pokemonListFragment) {
-    pokemonListFragmentMembersInjector.a(pokemonListFragment);
+  public void inject(PokemonListFragment pokemonListFragment) {
+    pokemonListFragmentMembersInjector.injectMembers(pokemonListFragment);
   }
 
   @Override
-  public void injectRegionalPokemonListFragment(RegionalPokemonListFragment regionalPokemonListFragment) {
-    regionalPokemonListFragmentMembersInjector.a(regionalPokemonListFragment);
+  public void inject(RegionalPokemonListFragment regionalPokemonListFragment) {
+    regionalPokemonListFragmentMembersInjector.injectMembers(regionalPokemonListFragment);
   }
 
   @Override
-  public void injectFragment(PokemonDetailsFragment detailsFragment) {
-    detailsFragmentMembersInjector.a(detailsFragment);
+  public void inject(PokemonDetailsFragment detailsFragment) {
+    detailsFragmentMembersInjector.injectMembers(detailsFragment);
   }
 
   @Override
-  public void injectMainActivity(MainActivity mainActivity) {
-    mainActivityMembersInjector.a(mainActivity);
+  public void inject(MainActivity mainActivity) {
+    mainActivityMembersInjector.injectMembers(mainActivity);
   }
 
   @Override
-  public void injectPokemonDetailsActivity(PokemonDetailsActivity pokemonDetailsActivity) {
-    pokemonDetailsActivityMembersInjector.a(pokemonDetailsActivity);
+  public void inject(PokemonDetailsActivity pokemonDetailsActivity) {
+    pokemonDetailsActivityMembersInjector.injectMembers(pokemonDetailsActivity);
   }
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   public static final class Builder {
@@ -224,17 +224,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder applicationModule(ContextModule applicationModule) {
-      this.applicationModule = a.a.c.a(applicationModule);
+      this.applicationModule = dagger.internal.Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
     public Builder dataModule(DataModule dataModule) {
-      this.dataModule = a.a.c.a(dataModule);
+      this.dataModule = dagger.internal.Preconditions.checkNotNull(dataModule);
       return this;
     }
 
     public Builder jsonModule(JsonModule jsonModule) {
-      this.jsonModule = a.a.c.a(jsonModule);
+      this.jsonModule = dagger.internal.Preconditions.checkNotNull(jsonModule);
       return this;
     }
   }

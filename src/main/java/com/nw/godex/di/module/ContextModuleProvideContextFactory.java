@@ -2,7 +2,7 @@ package com.nw.godex.di.module;
 
 import android.content.Context;
 
-public final class ContextModuleProvideContextFactory implements a.a.b<Context> {
+public final class ContextModuleProvideContextFactory implements dagger.internal.Factory<Context> {
   private final ContextModule module;
 
   public ContextModuleProvideContextFactory(ContextModule module) {
@@ -13,11 +13,11 @@ public final class ContextModuleProvideContextFactory implements a.a.b<Context> 
   }
 
   @Override
-  public Context b() {
-    return a.a.c.a(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+  public Context get() {
+    return dagger.internal.Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b<Context> create(ContextModule module) {
+  public static dagger.internal.Factory<Context> create(ContextModule module) {
     return new ContextModuleProvideContextFactory(module);
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.nw.godex.model.PokemonImageLoader;
 
-public final class DataModuleProvideDataFactory implements a.a.b<PokemonImageLoader> {
+public final class DataModuleProvideDataFactory implements dagger.internal.Factory<PokemonImageLoader> {
   private final DataModule module;
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public DataModuleProvideDataFactory(
-      DataModule module, javax.a.a_2<Context> contextProvider) {
+      DataModule module, javax.inject.Provider<Context> contextProvider) {
     // Asserts act only with assertions enabled. Without them, a null argument surfaces as a
     // NullPointerException in b().
     assert module != null;
@@ -23,14 +23,14 @@ public final class DataModuleProvideDataFactory implements a.a.b<PokemonImageLoa
    * loader.
    */
   @Override
-  public PokemonImageLoader b() {
-    return a.a.c.a(
-        module.provideData(contextProvider.b()),
+  public PokemonImageLoader get() {
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideData(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b<PokemonImageLoader> create(
-      DataModule module, javax.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<PokemonImageLoader> create(
+      DataModule module, javax.inject.Provider<Context> contextProvider) {
     return new DataModuleProvideDataFactory(module, contextProvider);
   }
 }

@@ -7,7 +7,7 @@ public class GsonModule {
     /**
      * Builds a new instance on every call; nothing here is shared.
      */
-    public com.google.a.e provideGson() {
-        return new com.google.a.e();
+    public com.google.gson.Gson provideGson() {
+        return new com.google.gson.Gson();
     }
 }

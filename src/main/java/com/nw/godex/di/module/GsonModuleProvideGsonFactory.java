@@ -1,8 +1,8 @@
 package com.nw.godex.di.module;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 
-public final class GsonModuleProvideGsonFactory implements a.a.b<e> {
+public final class GsonModuleProvideGsonFactory implements dagger.internal.Factory<Gson> {
   private final GsonModule module;
 
   public GsonModuleProvideGsonFactory(GsonModule module) {
@@ -14,11 +14,11 @@ public final class GsonModuleProvideGsonFactory implements a.a.b<e> {
    * Calls provideGson on every b(), and provideGson creates a new instance each time.
    */
   @Override
-  public e b() {
-    return a.a.c.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  public Gson get() {
+    return dagger.internal.Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b<e> create(GsonModule module) {
+  public static dagger.internal.Factory<Gson> create(GsonModule module) {
     return new GsonModuleProvideGsonFactory(module);
   }
 }

@@ -2,7 +2,7 @@ package com.nw.godex.di.module;
 
 import android.content.Context;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.nw.godex.model.Classification;
 import com.nw.godex.model.LegacyMoveInfo;
 import com.nw.godex.model.Move;
@@ -17,13 +17,13 @@ import java.util.Collections;
 
 public class JsonModule {
 
-    public ArrayList<Classification> parseDescriptions(Context context, e gson) {
+    public ArrayList<Classification> parseDescriptions(Context context, Gson gson) {
 
         String json = EvolutionUtils.readAssetText(context, "description.json");
 
-        Type type = new com.google.a.c.a_2<ArrayList<Classification>>() {
-        }.b();
-        return gson.a(json, type);
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<Classification>>() {
+        }.getType();
+        return gson.fromJson(json, type);
     }
 
     /**
@@ -31,13 +31,13 @@ public class JsonModule {
      * descriptionsInfo has an entry for every dex. Example: dex 25 reads index 24. A dex of 0, or
      * one past either list, throws IndexOutOfBoundsException.
      */
-    public ArrayList<Pokemon> parsePokemon(Context context, e gson, ArrayList<Move> movesInfo, ArrayList<LegacyMoveInfo> legacyMovesInfo, ArrayList<Classification> descriptionsInfo, ArrayList<RegionInfo> regionalList) {
+    public ArrayList<Pokemon> parsePokemon(Context context, Gson gson, ArrayList<Move> movesInfo, ArrayList<LegacyMoveInfo> legacyMovesInfo, ArrayList<Classification> descriptionsInfo, ArrayList<RegionInfo> regionalList) {
 
         String json = EvolutionUtils.readAssetText(context, "pokemon.json");
-        Type type = new com.google.a.c.a_2<ArrayList<Pokemon>>() {
-        }.b();
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<Pokemon>>() {
+        }.getType();
 
-        ArrayList<Pokemon> pokemonList = gson.a(json, type);
+        ArrayList<Pokemon> pokemonList = gson.fromJson(json, type);
 
         // Replace the parsed move stubs with the full move entries, indexed by dex number.
         for (Pokemon pokemon : pokemonList) {
@@ -91,43 +91,43 @@ public class JsonModule {
         return pokemonList;
     }
 
-    public ArrayList<Move> parseMoves(Context context, e gson) {
+    public ArrayList<Move> parseMoves(Context context, Gson gson) {
 
         String json = EvolutionUtils.readAssetText(context, "moves.json");
 
-        Type type = new com.google.a.c.a_2<ArrayList<Move>>() {
-        }.b();
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<Move>>() {
+        }.getType();
 
-        ArrayList<Move> moves = gson.a(json, type);
+        ArrayList<Move> moves = gson.fromJson(json, type);
         // Stable, case-sensitive sort, so "Zap" sorts before "air". A null name throws
         // NullPointerException.
         Collections.sort(moves, (first, second) -> first.getName().compareTo(second.getName()));
         return moves;
     }
 
-    public ArrayList<LegacyMoveInfo> parseLegacyMoves(Context context, e gson) {
+    public ArrayList<LegacyMoveInfo> parseLegacyMoves(Context context, Gson gson) {
 
         String json = EvolutionUtils.readAssetText(context, "legacy_moves.json");
 
-        Type type = new com.google.a.c.a_2<ArrayList<LegacyMoveInfo>>() {
-        }.b();
-        return gson.a(json, type);
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<LegacyMoveInfo>>() {
+        }.getType();
+        return gson.fromJson(json, type);
     }
 
-    public ArrayList<RegionInfo> parseRegionalPokemon(Context context, e gson) {
+    public ArrayList<RegionInfo> parseRegionalPokemon(Context context, Gson gson) {
 
         String json = EvolutionUtils.readAssetText(context, "regional.json");
-        Type type = new com.google.a.c.a_2<ArrayList<RegionInfo>>() {
-        }.b();
-        return gson.a(json, type);
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<RegionInfo>>() {
+        }.getType();
+        return gson.fromJson(json, type);
     }
 
-    public ArrayList<TypeInfo> parseTypes(Context context, e gson) {
+    public ArrayList<TypeInfo> parseTypes(Context context, Gson gson) {
 
         String json = EvolutionUtils.readAssetText(context, "type.json");
-        Type type = new com.google.a.c.a_2<ArrayList<TypeInfo>>() {
-        }.b();
-        return gson.a(json, type);
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<TypeInfo>>() {
+        }.getType();
+        return gson.fromJson(json, type);
     }
 
     // Returns the first move whose id matches, or null.

@@ -2,21 +2,21 @@ package com.nw.godex.di.module;
 
 import android.content.Context;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.nw.godex.model.Classification;
 
 import java.util.ArrayList;
 
 public final class JsonModuleProvideDescriptionsFactory
-    implements a.a.b<ArrayList<Classification>> {
+    implements dagger.internal.Factory<ArrayList<Classification>> {
   private final JsonModule module;
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<e> gsonProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public JsonModuleProvideDescriptionsFactory(
       JsonModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<e> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     // Asserts act only with assertions enabled. Without them, a null argument surfaces as a
     // NullPointerException inside b().
     assert module != null;
@@ -32,16 +32,16 @@ public final class JsonModuleProvideDescriptionsFactory
    * each b() call.
    */
   @Override
-  public ArrayList<Classification> b() {
-    return a.a.c.a(
-        module.parseDescriptions(contextProvider.b(), gsonProvider.b()),
+  public ArrayList<Classification> get() {
+    return dagger.internal.Preconditions.checkNotNull(
+        module.parseDescriptions(contextProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b<ArrayList<Classification>> create(
+  public static dagger.internal.Factory<ArrayList<Classification>> create(
       JsonModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<e> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new JsonModuleProvideDescriptionsFactory(module, contextProvider, gsonProvider);
   }
 }

@@ -2,21 +2,21 @@ package com.nw.godex.di.module;
 
 import android.content.Context;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.nw.godex.model.LegacyMoveInfo;
 
 import java.util.ArrayList;
 
 public final class JsonModuleProvideLegacyMovesFactory
-    implements a.a.b<ArrayList<LegacyMoveInfo>> {
+    implements dagger.internal.Factory<ArrayList<LegacyMoveInfo>> {
   private final JsonModule module;
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<e> gsonProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public JsonModuleProvideLegacyMovesFactory(
       JsonModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<e> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     // Asserts act only with assertions enabled. Without them, a null argument surfaces as a
     // NullPointerException inside b().
     assert module != null;
@@ -32,16 +32,16 @@ public final class JsonModuleProvideLegacyMovesFactory
    * each b() call.
    */
   @Override
-  public ArrayList<LegacyMoveInfo> b() {
-    return a.a.c.a(
-        module.parseLegacyMoves(contextProvider.b(), gsonProvider.b()),
+  public ArrayList<LegacyMoveInfo> get() {
+    return dagger.internal.Preconditions.checkNotNull(
+        module.parseLegacyMoves(contextProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b<ArrayList<LegacyMoveInfo>> create(
+  public static dagger.internal.Factory<ArrayList<LegacyMoveInfo>> create(
       JsonModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<e> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new JsonModuleProvideLegacyMovesFactory(module, contextProvider, gsonProvider);
   }
 }

@@ -2,21 +2,21 @@ package com.nw.godex.di.module;
 
 import android.content.Context;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.nw.godex.model.Move;
 
 import java.util.ArrayList;
 
 public final class JsonModuleProvideMovesFactory
-    implements a.a.b<ArrayList<Move>> {
+    implements dagger.internal.Factory<ArrayList<Move>> {
   private final JsonModule module;
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<e> gsonProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public JsonModuleProvideMovesFactory(
       JsonModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<e> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     // Asserts act only with assertions enabled. Without them, a null argument surfaces as a
     // NullPointerException inside b().
     assert module != null;
@@ -31,16 +31,16 @@ public final class JsonModuleProvideMovesFactory
    * Each b() call reads moves.json again and re-sorts the result by name.
    */
   @Override
-  public ArrayList<Move> b() {
-    return a.a.c.a(
-        module.parseMoves(contextProvider.b(), gsonProvider.b()),
+  public ArrayList<Move> get() {
+    return dagger.internal.Preconditions.checkNotNull(
+        module.parseMoves(contextProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b<ArrayList<Move>> create(
+  public static dagger.internal.Factory<ArrayList<Move>> create(
       JsonModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<e> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new JsonModuleProvideMovesFactory(module, contextProvider, gsonProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.nw.godex.di.module;
 
 import android.content.Context;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.nw.godex.model.Library;
 import com.nw.godex.pokemon.EvolutionUtils;
 
@@ -15,13 +15,13 @@ public class LibrariesModule {
      * Reads the libraries.json asset on every call. The parsed list is returned without checks or
      * filtering.
      */
-    public ArrayList<Library> parseLibraries(Context context, e gson) {
+    public ArrayList<Library> parseLibraries(Context context, Gson gson) {
 
         String json = EvolutionUtils.readAssetText(context, "libraries.json");
 
-        Type type = new com.google.a.c.a_2<ArrayList<Library>>() {
-        }.b();
-        ArrayList<Library> libraries = gson.a(json, type);
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<Library>>() {
+        }.getType();
+        ArrayList<Library> libraries = gson.fromJson(json, type);
         return libraries;
     }
 }

@@ -2,21 +2,21 @@ package com.nw.godex.di.module;
 
 import android.content.Context;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.nw.godex.model.Library;
 
 import java.util.ArrayList;
 
 public final class LibrariesModuleProvideLibrariesFactory
-    implements a.a.b<ArrayList<Library>> {
+    implements dagger.internal.Factory<ArrayList<Library>> {
   private final LibrariesModule module;
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<e> gsonProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public LibrariesModuleProvideLibrariesFactory(
       LibrariesModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<e> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     // Asserts act only with assertions enabled. Without them, a null argument surfaces as a
     // NullPointerException in b().
     assert module != null;
@@ -32,16 +32,16 @@ public final class LibrariesModuleProvideLibrariesFactory
    * b() call.
    */
   @Override
-  public ArrayList<Library> b() {
-    return a.a.c.a(
-        module.parseLibraries(contextProvider.b(), gsonProvider.b()),
+  public ArrayList<Library> get() {
+    return dagger.internal.Preconditions.checkNotNull(
+        module.parseLibraries(contextProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b<ArrayList<Library>> create(
+  public static dagger.internal.Factory<ArrayList<Library>> create(
       LibrariesModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<e> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new LibrariesModuleProvideLibrariesFactory(module, contextProvider, gsonProvider);
   }
 }

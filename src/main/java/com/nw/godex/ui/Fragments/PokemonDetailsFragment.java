@@ -189,7 +189,7 @@ public class PokemonDetailsFragment extends Fragment
 
         desc.setText(pokemon.getThumbnailUrl());
         classification.setText(pokemon.getImageUrl());
-        maxCp.setText(EvolutionUtils.formatDexNumber(pokemon.getMaxCp()));
+        maxCp.setText(EvolutionUtils.formatWeight(pokemon.getMaxCp()));
         height.setText(EvolutionUtils.formatWeight(pokemon.getHeight()) + "m");
         weight.setText(EvolutionUtils.formatWeight(pokemon.getWeight()) + "kg");
         buddyDistance.setText(pokemon.getKmBuddyDistance() + "km");
@@ -224,8 +224,8 @@ public class PokemonDetailsFragment extends Fragment
         attackText.setText(Integer.toString((int) stats.getBaseAttack()));
         defenceText.setText(Integer.toString((int) stats.getBaseDefense()));
         staminaText.setText(Integer.toString((int) stats.getBaseStamina()));
-        catchText.setText(pokemon.getEncounter().getCatchText());
-        fleeText.setText(pokemon.getEncounter().getFleeText());
+        catchText.setText(pokemon.getEncounter().getBaseCaptureRatePercent());
+        fleeText.setText(pokemon.getEncounter().getBaseFleeRatePercent());
         // Without gender data both gender rows and their container are hidden, and the bar step
         // below skips the gender bars too.
         if (pokemon.getEncounter().getGender() == null)
@@ -237,8 +237,8 @@ public class PokemonDetailsFragment extends Fragment
         }
         else
         {
-            maleText.setText(pokemon.getEncounter().getGender().getMaleText());
-            femaleText.setText(pokemon.getEncounter().getGender().getFemaleText());
+            maleText.setText(pokemon.getEncounter().getGender().getMaleLabel());
+            femaleText.setText(pokemon.getEncounter().getGender().getFemaleLabel());
         }
 
         // Posting defers the bar setup until after layout. Before that, getWidth() returns 0 and
@@ -258,14 +258,14 @@ public class PokemonDetailsFragment extends Fragment
             animateWidth(attackBar, barWidth(stats.getBaseAttack(), maxWidth, 300));
             animateWidth(defenceBar, barWidth(stats.getBaseDefense(), maxWidth, 300));
             animateWidth(staminaBar, barWidth(stats.getBaseStamina(), maxWidth, 300));
-            animateWidth(catchBar, barWidth(pokemon.getEncounter().getCatchRatio() * 100.0, maxWidth, 100));
-            animateWidth(fleeBar, barWidth(pokemon.getEncounter().getFleeRatio() * 100.0, maxWidth, 100));
+            animateWidth(catchBar, barWidth(pokemon.getEncounter().getBaseCaptureRate() * 100.0, maxWidth, 100));
+            animateWidth(fleeBar, barWidth(pokemon.getEncounter().getBaseFleeRate() * 100.0, maxWidth, 100));
 
             if (pokemon.getEncounter().getGender() != null)
             {
                 View maleBar = root.findViewById(R.id.male_bar);
                 View femaleBar = root.findViewById(R.id.female_bar);
-                animateWidth(maleBar, barWidth(pokemon.getEncounter().getGender().getMaleRatio() * 100.0, maxWidth, 100));
+                animateWidth(maleBar, barWidth(pokemon.getEncounter().getGender().getMalePercent() * 100.0, maxWidth, 100));
                 // The female bar always takes the full width; only the male bar reflects the
                 // ratio.
                 animateWidth(femaleBar, maxWidth);

@@ -52,15 +52,15 @@ public class AboutActivity extends AppCompatActivity {
 		// Injection has to happen before the loop below reads libraries; an empty list just leaves
 		// the container empty.
 		DaggerAboutComponent.builder()
-				.initialize(PogoDex.getInstance().getAppComponent())
-				.librariesModule(new LibrariesModule())
+				.appComponent(PogoDex.getInstance().getAppComponent())
+				.libraryModule(new LibrariesModule())
 				.build()
 				.inject(this);
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		g().b(true);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		LinearLayout libraryContainer = findViewById(R.id.library_container);
 		LayoutInflater inflater = getLayoutInflater();

@@ -43,13 +43,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	ArrayList<Pokemon> pokemonList;
 	PokemonImageLoader imageLoader;
 	ArrayList<TypeInfo> regionalList;
-	@BindView
+	@BindView(R.id.navigation_view)
 	NavigationView navigationView;
-	@BindView
+	@BindView(R.id.drawer_layout)
 	DrawerLayout drawer;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.adView)
 	AdView adView;
 
 	private MenuItem pendingMenuItem;
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	// Swaps in the fragment for the chosen drawer item, reusing one created earlier
 	private void showFragment(MenuItem item) {
 
-		Fragment currentFragment = f().c().get(0);
+		Fragment currentFragment = getSupportFragmentManager().getFragments().get(0);
 		if (currentFragment != null) {
 
 			Fragment fragment = null;
@@ -111,15 +111,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			// About leaves fragment null and skips this block.
 			if (fragment != null && (currentFragment.getClass() != fragment.getClass())) {
 				fragments.put(tag, fragment);
-				FragmentTransaction transaction = f().a();
+				FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 				transaction.setCustomAnimations(R.anim.enter, R.anim.exit);
-				transaction.b(R.id.fragment_container, fragment, tag).c();
+				transaction.replace(R.id.fragment_container, fragment, tag).commit();
 
 				// Elevation in dp becomes pixels for the container's parent; regionals uses 0, the
 				// others 4, e.g. 4 dp at density 2.0 gives 8 px.
 				float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 						elevation, getResources().getDisplayMetrics());
-				ViewCompat.a((View) findViewById(R.id.fragment_container).getParent(), px);
+				ViewCompat.setElevation((View) findViewById(R.id.fragment_container).getParent(), px);
 
 				toolbar.setTitle(title);
 			}
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	@Override
 	public boolean onNavigationItemSelected(final MenuItem item) {
 		// Handle navigation view item clicks here.
-		drawer.f(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 		// Stored rather than acted on, so the transaction and its animation start after the drawer
 		// closes, in onDrawerClosed; returning false leaves checking to showFragment.
 		pendingMenuItem = item;
@@ -138,8 +138,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 	@Override
 	public void onBackPressed() {
-		if (drawer.g(Gravity.START)) {
-			drawer.f(Gravity.START);
+		if (drawer.isDrawerOpen(Gravity.START)) {
+			drawer.closeDrawer(Gravity.START);
 		} else {
 			super.onBackPressed();
 		}
@@ -157,13 +157,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 				R.string.navigation_drawer_close);
 
 		drawer.setDrawerListener(toggle);
-		toggle.a();
-		drawer.a(this);
+		toggle.syncState();
+		drawer.addDrawerListener(this);
 		navigationView.setNavigationItemSelectedListener(this);
 
 		float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 				4, getResources().getDisplayMetrics());
-		ViewCompat.a((View) findViewById(R.id.fragment_container)
+		ViewCompat.setElevation((View) findViewById(R.id.fragment_container)
 				.getParent(), px);
 
 		// A fresh start shows the pager under "MAIN FRAGMENT"; after recreation the map is empty
@@ -172,14 +172,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			MenuItem menuItem = navigationView.getMenu().getItem(0);
 			menuItem.setChecked(true);
 			TabbedPagerFragment fragment = TabbedPagerFragment.newInstance();
-			f().a()
-					.b(R.id.fragment_container, fragment, "MAIN FRAGMENT")
-					.c();
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.fragment_container, fragment, "MAIN FRAGMENT")
+					.commit();
 			fragments.put("MAIN FRAGMENT", fragment);
 		} else {
-			Fragment currentFragment = f().c().get(0);
+			Fragment currentFragment = getSupportFragmentManager().getFragments().get(0);
 			if (currentFragment != null) {
-				fragments.put(currentFragment.c(), currentFragment);
+				fragments.put(currentFragment.getTag(), currentFragment);
 			}
 
 			// The pager keeps the default title, so only the other two screens need one set.
@@ -192,15 +192,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			}
 		}
 
-		MobileAds.a(this, getString(R.string.admob_app_id));
-		AdRequest adRequest = new AdRequest.Builder().a();
+		MobileAds.initialize(this, getString(R.string.admob_app_id));
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 	}
 
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -232,9 +232,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
 	}
 
 }

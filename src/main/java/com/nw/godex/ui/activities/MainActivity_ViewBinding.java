@@ -21,10 +21,22 @@ public class MainActivity_ViewBinding implements Unbinder {
 	public MainActivity_ViewBinding(MainActivity target, View source) {
 		this.target = target;
 
-		target.drawer = Utils.a(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-		target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.navigationView = Utils.a(source, R.id.navigation_view, "field 'navigationView'", NavigationView.class);
-		target.adView = Utils.a(source, R.id.adView, "field 'adView'", AdView.class);
+		target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigation_view, "field 'navigationView'", NavigationView.class);
+		target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+	}
+
+	@Override
+	public void unbind() {
+		MainActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.drawer = null;
+		target.toolbar = null;
+		target.navigationView = null;
+		target.adView = null;
 	}
 
 }

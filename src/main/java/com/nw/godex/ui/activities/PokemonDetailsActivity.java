@@ -47,9 +47,9 @@ public class PokemonDetailsActivity extends AppCompatActivity implements ViewPag
 
 	private PokemonPagerAdapter pagerAdapter;
 
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.adView)
 	AdView adView;
 
 	/**
@@ -73,7 +73,7 @@ public class PokemonDetailsActivity extends AppCompatActivity implements ViewPag
 		TextView type2 = findViewById(R.id.type2);
 		View divider = findViewById(R.id.divider);
 
-		imageLoader.load("https://assets.example/pokemon-svg/master/svg/" + dexNumber + ".svg", image);
+		imageLoader.loadFromUrl("https://assets.example/pokemon-svg/master/svg/" + dexNumber + ".svg", image);
 		toolbar.setTitle(EvolutionUtils.formatDexNumber(dexNumber));
 
 		String nameStr = pokemon.getName();
@@ -109,7 +109,7 @@ public class PokemonDetailsActivity extends AppCompatActivity implements ViewPag
 	}
 
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
@@ -119,11 +119,11 @@ public class PokemonDetailsActivity extends AppCompatActivity implements ViewPag
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		// Position 1 is the moves fragment, added second in onCreate; only that page triggers
 		// animateBars.
 		if (position == 1) {
-			List<Fragment> fragments = f().c();
+			List<Fragment> fragments = getSupportFragmentManager().getFragments();
 			if (fragments != null) {
 				if (fragments.size() > 0) {
 					Fragment fragment = fragments.get(position);
@@ -152,34 +152,34 @@ public class PokemonDetailsActivity extends AppCompatActivity implements ViewPag
 		// start() always puts this extra; launching without it leaves getExtras() null and throws.
 		dexNumber = getIntent().getExtras().getInt("dex_number");
 		setSupportActionBar(toolbar);
-		g().b(true);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		bindPokemon();
 
 		ViewPager viewPager = findViewById(R.id.view_pager);
 		TabLayout tabLayout = findViewById(R.id.tab_layout);
-		pagerAdapter = new PokemonPagerAdapter(f());
+		pagerAdapter = new PokemonPagerAdapter(getSupportFragmentManager());
 		pagerAdapter.addFragment(PokemonDetailsFragment
 				.newInstance(dexNumber, "Details"));
 		pagerAdapter.addFragment(PokemonDetailsMovesFragment
 				.newInstance(dexNumber, "Moves"));
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.a(this);
+		viewPager.addOnPageChangeListener(this);
 		// A limit of 2 keeps both pages alive, so the moves fragment already exists when page 1 is
 		// selected.
 		viewPager.setOffscreenPageLimit(2);
 		tabLayout.setupWithViewPager(viewPager);
 
-		MobileAds.a(this, getString(R.string.admob_app_id));
-		AdRequest adRequest = new AdRequest.Builder().a();
+		MobileAds.initialize(this, getString(R.string.admob_app_id));
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 	}
 
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -197,7 +197,7 @@ public class PokemonDetailsActivity extends AppCompatActivity implements ViewPag
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -206,7 +206,7 @@ public class PokemonDetailsActivity extends AppCompatActivity implements ViewPag
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 

@@ -19,8 +19,18 @@ public class PokemonDetailsActivity_ViewBinding implements Unbinder {
 	public PokemonDetailsActivity_ViewBinding(PokemonDetailsActivity target, View source) {
 		this.target = target;
 
-		target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.adView = Utils.a(source, R.id.adView, "field 'adView'", AdView.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+	}
+
+	@Override
+	public void unbind() {
+		PokemonDetailsActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.toolbar = null;
+		target.adView = null;
 	}
 
 }

@@ -74,13 +74,13 @@ public class FilterOptionAdapter extends RecyclerView.Adapter<FilterOptionAdapte
 		{
 			if(listener != null)
 			{
-				listener.onFilterClick(items.get(e()));
+				listener.onFilterOptionSelected(items.get(getAdapterPosition()));
 			}
 		}
 	}
 
 	public interface FilterOptionListener
 	{
-		void onFilterClick(SortOption option);
+		void onFilterOptionSelected(SortOption option);
 	}
 }

@@ -20,15 +20,15 @@ public class MoveAdapter$ViewHolder_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.name = butterknife.a.a_2.a(source, R.id.move_name, "field 'name'", TextView.class);
-		target.type = butterknife.a.a_2.a(source, R.id.move_type, "field 'type'", TextView.class);
-		target.power = butterknife.a.a_2.a(source, R.id.move_power, "field 'power'", TextView.class);
-		target.chargeBarContainer = butterknife.a.a_2.a(source, R.id.charge_bar_container, "field 'chargeBarContainer'", LinearLayout.class);
-		target.dps = butterknife.a.a_2.a(source, R.id.move_dps, "field 'dps'", TextView.class);
-		target.middleBar = butterknife.a.a_2.a(source, R.id.charge_bar_middle, "field 'middleBar'");
-		target.rightBar = butterknife.a.a_2.a(source, R.id.charge_bar_right, "field 'rightBar'");
-		target.dummy = butterknife.a.a_2.a(source, R.id.dummy, "field 'dummy'");
-		target.powerBar = butterknife.a.a_2.a(source, R.id.power_bar, "field 'powerBar'");
+		target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.move_name, "field 'name'", TextView.class);
+		target.type = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.move_type, "field 'type'", TextView.class);
+		target.power = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.move_power, "field 'power'", TextView.class);
+		target.chargeBarContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.charge_bar_container, "field 'chargeBarContainer'", LinearLayout.class);
+		target.dps = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.move_dps, "field 'dps'", TextView.class);
+		target.middleBar = butterknife.internal.Utils.findRequiredView(source, R.id.charge_bar_middle, "field 'middleBar'");
+		target.rightBar = butterknife.internal.Utils.findRequiredView(source, R.id.charge_bar_right, "field 'rightBar'");
+		target.dummy = butterknife.internal.Utils.findRequiredView(source, R.id.dummy, "field 'dummy'");
+		target.powerBar = butterknife.internal.Utils.findRequiredView(source, R.id.power_bar, "field 'powerBar'");
 	}
 
 	@Override

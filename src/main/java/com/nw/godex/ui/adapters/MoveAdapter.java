@@ -151,7 +151,7 @@ public class MoveAdapter extends RecyclerView.Adapter<MoveAdapter.ViewHolder>
 			// Clicks do nothing when no listener was given.
 			if(listener != null)
 			{
-				listener.onMoveClick(moves.get(e()));
+				listener.onMoveClick(moves.get(getAdapterPosition()));
 			}
 		}
 	}

@@ -19,12 +19,12 @@ public class PokemonAdapter$ViewHolder_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.name = butterknife.a.a_2.a(source, R.id.name, "field 'name'", TextView.class);
-		target.image = butterknife.a.a_2.a(source, R.id.image, "field 'image'", ImageView.class);
-		target.dexNumber = butterknife.a.a_2.a(source, R.id.dex_number, "field 'dexNumber'", TextView.class);
-		target.type1 = butterknife.a.a_2.a(source, R.id.type1, "field 'type1'", TextView.class);
-		target.type2 = butterknife.a.a_2.a(source, R.id.type2, "field 'type2'", TextView.class);
-		target.divider = butterknife.a.a_2.a(source, R.id.divider, "field 'divider'");
+		target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+		target.image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+		target.dexNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.dex_number, "field 'dexNumber'", TextView.class);
+		target.type1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.type1, "field 'type1'", TextView.class);
+		target.type2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.type2, "field 'type2'", TextView.class);
+		target.divider = butterknife.internal.Utils.findRequiredView(source, R.id.divider, "field 'divider'");
 	}
 
 	@Override

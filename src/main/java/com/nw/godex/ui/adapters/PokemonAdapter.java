@@ -124,7 +124,7 @@ public class PokemonAdapter extends RecyclerView.Adapter<PokemonAdapter.ViewHold
 			if(listener != null)
 			{
 				// The listener receives the dex number of the clicked row, not its list position.
-				listener.onPokemonClick(pokemons.get(e()).getDex());
+				listener.onPokemonClick(pokemons.get(getAdapterPosition()).getDex());
 			}
 		}
 	}

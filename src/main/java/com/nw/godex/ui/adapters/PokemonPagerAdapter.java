@@ -1,9 +1,9 @@
 package com.nw.godex.ui.adapters;
 
 import android.os.Bundle;
-import android.support.v4.a.q;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Shows fragments as pages in the order they were added.
  */
-public class PokemonPagerAdapter extends q
+public class PokemonPagerAdapter extends FragmentPagerAdapter
 {
 	private final List<Fragment> fragments = new ArrayList<>();
 
