@@ -74,7 +74,7 @@ public class PokemonDetailsActivity extends AppCompatActivity implements ViewPag
 		View divider = findViewById(R.id.divider);
 
 		imageLoader.loadFromUrl("https://assets.example/pokemon-svg/master/svg/" + dexNumber + ".svg", image);
-		toolbar.setTitle(EvolutionUtils.formatDexNumber(dexNumber));
+		setTitle(EvolutionUtils.formatDexNumber(dexNumber));
 
 		String nameStr = pokemon.getName();
 
