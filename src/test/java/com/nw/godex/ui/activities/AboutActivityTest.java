@@ -1,6 +1,7 @@
 package com.nw.godex.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,5 +38,18 @@ public class AboutActivityTest {
         glide.findViewById(R.id.library_license).performClick();
         assertEquals("https://github.com/bumptech/glide/blob/master/LICENSE",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void upAndBackCloseItWithTheSlideOut() {
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
+        assertEquals(R.anim.activity_slide_out_right, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
+
+        activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(R.anim.activity_slide_out_right, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
     }
 }
