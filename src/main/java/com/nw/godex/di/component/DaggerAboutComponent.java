@@ -82,7 +82,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Asks appComponent for the context on every b() call and holds nothing itself; GsonProvider
+   * Asks appComponent for the context on every get() call and holds nothing itself; GsonProvider
    * works the same way.
    */
   private static class ContextProvider implements javax.inject.Provider<Context> {

@@ -7,7 +7,7 @@ public final class ContextModuleProvideContextFactory implements dagger.internal
 
   public ContextModuleProvideContextFactory(ContextModule module) {
     // The assert fires only when assertions are enabled; otherwise a null module fails later
-    // inside b().
+    // inside get().
     assert module != null;
     this.module = module;
   }

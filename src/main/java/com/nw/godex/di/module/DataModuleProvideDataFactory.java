@@ -11,7 +11,7 @@ public final class DataModuleProvideDataFactory implements dagger.internal.Facto
   public DataModuleProvideDataFactory(
       DataModule module, javax.inject.Provider<Context> contextProvider) {
     // Asserts act only with assertions enabled. Without them, a null argument surfaces as a
-    // NullPointerException in b().
+    // NullPointerException in get().
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -19,7 +19,7 @@ public final class DataModuleProvideDataFactory implements dagger.internal.Facto
   }
 
   /**
-   * The context is fetched at each b() call, not at construction, and each call builds a new
+   * The context is fetched at each get() call, not at construction, and each call builds a new
    * loader.
    */
   @Override

@@ -11,7 +11,7 @@ public final class GsonModuleProvideGsonFactory implements dagger.internal.Facto
   }
 
   /**
-   * Calls provideGson on every b(), and provideGson creates a new instance each time.
+   * Calls provideGson on every get(), and provideGson creates a new instance each time.
    */
   @Override
   public Gson get() {

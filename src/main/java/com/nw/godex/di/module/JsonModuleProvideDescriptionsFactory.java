@@ -18,7 +18,7 @@ public final class JsonModuleProvideDescriptionsFactory
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<Gson> gsonProvider) {
     // Asserts act only with assertions enabled. Without them, a null argument surfaces as a
-    // NullPointerException inside b().
+    // NullPointerException inside get().
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -29,7 +29,7 @@ public final class JsonModuleProvideDescriptionsFactory
 
   /**
    * Context and gson are fetched at call time, and description.json is read and parsed again on
-   * each b() call.
+   * each get() call.
    */
   @Override
   public ArrayList<Classification> get() {

@@ -18,7 +18,7 @@ public final class JsonModuleProvideLegacyMovesFactory
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<Gson> gsonProvider) {
     // Asserts act only with assertions enabled. Without them, a null argument surfaces as a
-    // NullPointerException inside b().
+    // NullPointerException inside get().
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -29,7 +29,7 @@ public final class JsonModuleProvideLegacyMovesFactory
 
   /**
    * Context and gson are fetched at call time, and legacy_moves.json is read and parsed again on
-   * each b() call.
+   * each get() call.
    */
   @Override
   public ArrayList<LegacyMoveInfo> get() {

@@ -18,7 +18,7 @@ public final class JsonModuleProvideMovesFactory
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<Gson> gsonProvider) {
     // Asserts act only with assertions enabled. Without them, a null argument surfaces as a
-    // NullPointerException inside b().
+    // NullPointerException inside get().
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -28,7 +28,7 @@ public final class JsonModuleProvideMovesFactory
   }
 
   /**
-   * Each b() call reads moves.json again and re-sorts the result by name.
+   * Each get() call reads moves.json again and re-sorts the result by name.
    */
   @Override
   public ArrayList<Move> get() {

@@ -18,7 +18,7 @@ public final class LibrariesModuleProvideLibrariesFactory
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<Gson> gsonProvider) {
     // Asserts act only with assertions enabled. Without them, a null argument surfaces as a
-    // NullPointerException in b().
+    // NullPointerException in get().
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -29,7 +29,7 @@ public final class LibrariesModuleProvideLibrariesFactory
 
   /**
    * Context and gson are fetched at call time, and libraries.json is read and parsed again on each
-   * b() call.
+   * get() call.
    */
   @Override
   public ArrayList<Library> get() {
