@@ -36,7 +36,7 @@ public class SvgRequestManager extends RequestManager {
     }
 
     /**
-     * The cast holds only if the superclass creates this builder through the a(Class) override
+     * The cast holds only if the superclass creates this builder through the as(Class) override
      * above.
      */
     @Override

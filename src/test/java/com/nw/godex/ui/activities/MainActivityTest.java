@@ -135,8 +135,17 @@ public class MainActivityTest {
 
     @Test
     public void theAdBannerFollowsBothScreens() {
-        Robolectric.buildActivity(MainActivity.class).setup().pause().resume().pause().stop().destroy();
-        Intent details = new Intent().putExtra("dex_number", 7);
-        Robolectric.buildActivity(PokemonDetailsActivity.class, details).setup().pause().resume().pause().stop().destroy();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertSame(main.get().findViewById(R.id.adView), main.get().adView);
+        assertTrue(main.get().adView.isAttachedToWindow());
+        main.pause().resume().pause().stop().destroy();
+        assertTrue(main.get().isDestroyed());
+
+        Intent intent = new Intent().putExtra("dex_number", 7);
+        ActivityController<PokemonDetailsActivity> details = Robolectric.buildActivity(PokemonDetailsActivity.class, intent).setup();
+        assertSame(details.get().findViewById(R.id.adView), details.get().adView);
+        assertTrue(details.get().adView.isAttachedToWindow());
+        details.pause().resume().pause().stop().destroy();
+        assertTrue(details.get().isDestroyed());
     }
 }
