@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
@@ -136,16 +137,17 @@ public class MainActivityTest {
     @Test
     public void theAdBannerFollowsBothScreens() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertSame(main.get().findViewById(R.id.adView), main.get().adView);
-        assertTrue(main.get().adView.isAttachedToWindow());
-        main.pause().resume().pause().stop().destroy();
-        assertTrue(main.get().isDestroyed());
+        assertTheBannerFollows(main, main.get().adView);
 
         Intent intent = new Intent().putExtra("dex_number", 7);
         ActivityController<PokemonDetailsActivity> details = Robolectric.buildActivity(PokemonDetailsActivity.class, intent).setup();
-        assertSame(details.get().findViewById(R.id.adView), details.get().adView);
-        assertTrue(details.get().adView.isAttachedToWindow());
-        details.pause().resume().pause().stop().destroy();
-        assertTrue(details.get().isDestroyed());
+        assertTheBannerFollows(details, details.get().adView);
+    }
+
+    private static void assertTheBannerFollows(ActivityController<? extends Activity> controller, View adView) {
+        assertSame(controller.get().findViewById(R.id.adView), adView);
+        assertTrue(adView.isAttachedToWindow());
+        controller.pause().resume().pause().stop().destroy();
+        assertTrue(controller.get().isDestroyed());
     }
 }
