@@ -16,12 +16,12 @@ public class EvolutionUtils {
     /**
      * Returns the matching index plus one, or -1. dex is the 0-based index where the search
      * starts. cycle=false scans forward from dex to the end and then retries with cycle=true.
-     * cycle=true scans backward from dex to 0 first. Example: a match at index 3 with dex 1
-     * returns 4.
+     * cycle=true scans backward from dex, or from the last index when dex is past it, to 0 first,
+     * then forward from dex without retrying. Example: a match at index 3 with dex 1 returns 4.
      */
     public static int findEvolutionIndex(ArrayList<Pokemon> pokemons, String evolutionId, int dex, boolean cycle) {
         if (cycle) {
-            for (int i = dex; i >= 0; i--) {
+            for (int i = Math.min(dex, pokemons.size() - 1); i >= 0; i--) {
                 Pokemon pokemon = pokemons.get(i);
                 if (pokemon.getId().equals(evolutionId)) {
                     return i + 1;
@@ -35,12 +35,12 @@ public class EvolutionUtils {
                 return i + 1;
             }
             // The wrap check comes after the match test so the last element is still compared.
-            if (i == pokemons.size() - 1) {
+            if (!cycle && i == pokemons.size() - 1) {
                 // Reached end of list without matching, need to wrap around :]
                 return findEvolutionIndex(pokemons, evolutionId, dex, true);
             }
         }
-        return -1;
+        return cycle ? -1 : findEvolutionIndex(pokemons, evolutionId, dex, true);
     }
 
     public static String formatWeight(double weight) {

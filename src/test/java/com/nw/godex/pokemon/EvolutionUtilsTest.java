@@ -70,6 +70,10 @@ public class EvolutionUtilsTest {
     public void findEvolutionIndexWrapsAroundToEarlierEntries() {
         assertEquals(3, EvolutionUtils.findEvolutionIndex(pokemon, "P003", 0, false));
         assertEquals(1, EvolutionUtils.findEvolutionIndex(pokemon, "P001", 200, false));
+        // The last entry's dex is the list's size, one past its last index.
+        assertEquals(1, EvolutionUtils.findEvolutionIndex(pokemon, "P001", pokemon.size(), true));
+        assertEquals(1, EvolutionUtils.findEvolutionIndex(pokemon, "P001", pokemon.size(), false));
+        assertEquals(-1, EvolutionUtils.findEvolutionIndex(pokemon, "P999", 0, false));
     }
 
     @Test
