@@ -34,12 +34,8 @@ public class EvolutionUtils {
             if (pokemon.getId().equals(evolutionId)) {
                 return i + 1;
             }
-            // The wrap check comes after the match test so the last element is still compared.
-            if (!cycle && i == pokemons.size() - 1) {
-                // Reached end of list without matching, need to wrap around :]
-                return findEvolutionIndex(pokemons, evolutionId, dex, true);
-            }
         }
+        // Reached end of list without matching, need to wrap around :]
         return cycle ? -1 : findEvolutionIndex(pokemons, evolutionId, dex, true);
     }
 
