@@ -51,7 +51,7 @@ public final class DaggerAppComponent implements AppComponent {
   private javax.inject.Provider<ArrayList<Classification>> descriptionsProvider;
   private javax.inject.Provider<ArrayList<RegionInfo>> regionalListProvider;
   private javax.inject.Provider<ArrayList<Pokemon>> pokemonListProvider;
-  private javax.inject.Provider<PokemonImageLoader> appDatabaseProvider;
+  private javax.inject.Provider<PokemonImageLoader> imageLoaderProvider;
   private javax.inject.Provider<ArrayList<TypeInfo>> typesProvider;
   private dagger.MembersInjector<MainActivity> mainActivityMembersInjector;
   private dagger.MembersInjector<PokemonDetailsActivity> pokemonDetailsActivityMembersInjector;
@@ -115,33 +115,33 @@ public final class DaggerAppComponent implements AppComponent {
                 regionalListProvider));
 
     // Yields the PokemonImageLoader from DataModule.provideData, built from the context.
-    this.appDatabaseProvider =
+    this.imageLoaderProvider =
         dagger.internal.DoubleCheck.provider(DataModuleProvideDataFactory.create(builder.dataModule, contextProvider));
 
     // Consumed only by the MainActivity and MoveListFragment injectors.
     this.typesProvider =
         dagger.internal.DoubleCheck.provider(TypeListFactory.create(builder.jsonModule, contextProvider, gsonProvider));
 
-    this.mainActivityMembersInjector = MainActivity_MembersInjector.create(pokemonListProvider, appDatabaseProvider, typesProvider);
+    this.mainActivityMembersInjector = MainActivity_MembersInjector.create(pokemonListProvider, imageLoaderProvider, typesProvider);
 
     this.pokemonDetailsActivityMembersInjector =
-        PokemonDetailsActivity_MembersInjector.create(pokemonListProvider, appDatabaseProvider);
+        PokemonDetailsActivity_MembersInjector.create(pokemonListProvider, imageLoaderProvider);
 
     this.pokemonListFragmentMembersInjector =
-        PokemonListFragmentMembersInjector.create(pokemonListProvider, appDatabaseProvider);
+        PokemonListFragmentMembersInjector.create(pokemonListProvider, imageLoaderProvider);
 
     this.detailsFragmentMembersInjector =
-        PokemonDetailsFragmentMembersInjector.create(pokemonListProvider, appDatabaseProvider);
+        PokemonDetailsFragmentMembersInjector.create(pokemonListProvider, imageLoaderProvider);
 
     // Receives only pokemonListProvider, unlike the other detail screens.
     this.pokemonDetailsMovesFragmentMembersInjector =
         PokemonDetailsMovesFragmentMembersInjector.create(pokemonListProvider);
 
     // The only injector here that receives movesProvider directly.
-    this.moveListFragmentMembersInjector = MoveListFragmentMembersInjector.create(movesProvider, typesProvider, pokemonListProvider, appDatabaseProvider);
+    this.moveListFragmentMembersInjector = MoveListFragmentMembersInjector.create(movesProvider, typesProvider, pokemonListProvider, imageLoaderProvider);
 
     // The only injector here that receives regionalListProvider directly.
-    this.regionalPokemonListFragmentMembersInjector = RegionalPokemonListFragmentMembersInjector.create(pokemonListProvider, appDatabaseProvider, regionalListProvider);
+    this.regionalPokemonListFragmentMembersInjector = RegionalPokemonListFragmentMembersInjector.create(pokemonListProvider, imageLoaderProvider, regionalListProvider);
   }
 
   @Override

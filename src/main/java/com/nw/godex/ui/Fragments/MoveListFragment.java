@@ -86,7 +86,7 @@ public class MoveListFragment extends Fragment implements View.OnClickListener, 
     @Inject
     ArrayList<Pokemon> pokemonList;
     @Inject
-    PokemonImageLoader pokemonSettings;
+    PokemonImageLoader imageLoader;
 
     @BindView(R.id.recycler)
     RecyclerView recyclerView;
@@ -268,7 +268,7 @@ public class MoveListFragment extends Fragment implements View.OnClickListener, 
         }
         title.setText(move.getName() + " (" + filteredPokemon.size() + ")");
 
-        PokemonAdapter pokemonAdapter = new PokemonAdapter(filteredPokemon, pokemonSettings, this);
+        PokemonAdapter pokemonAdapter = new PokemonAdapter(filteredPokemon, imageLoader, this);
         bottomSheetRecycler.setAdapter(pokemonAdapter);
 
         // A new dialog is created on every tap, and this field then points to it.

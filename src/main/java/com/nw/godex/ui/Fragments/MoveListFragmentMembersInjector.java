@@ -53,10 +53,10 @@ public final class MoveListFragmentMembersInjector implements MembersInjector<Mo
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call asks every provider again, so whether fragments share one list depends on the
-    // provider's binding. The image loader goes into pokemonSettings.
+    // provider's binding.
     instance.moves = movesProvider.get();
     instance.moveTypes = typesProvider.get();
     instance.pokemonList = pokemonProvider.get();
-    instance.pokemonSettings = imageLoaderProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
   }
 }

@@ -34,7 +34,7 @@ public class PokemonListFragment extends Fragment implements PokemonAdapter.Poke
     @Inject
     ArrayList<Pokemon> pokemonList;
     @Inject
-    PokemonImageLoader pokemonSettings;
+    PokemonImageLoader imageLoader;
 
     @BindView(R.id.recycler)
     RecyclerView recyclerView;
@@ -94,7 +94,7 @@ public class PokemonListFragment extends Fragment implements PokemonAdapter.Poke
             partialList = new ArrayList<>(pokemonList.subList(251, 386));
         }
 
-        PokemonAdapter adapter = new PokemonAdapter(partialList, pokemonSettings, this);
+        PokemonAdapter adapter = new PokemonAdapter(partialList, imageLoader, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }

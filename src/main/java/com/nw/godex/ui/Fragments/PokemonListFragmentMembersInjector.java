@@ -10,8 +10,7 @@ import java.util.ArrayList;
 import javax.inject.Provider;
 
 /**
- * Sets PokemonListFragment's pokemonList, and stores its image loader under the name
- * pokemonSettings.
+ * Sets PokemonListFragment's pokemonList and imageLoader.
  */
 public final class PokemonListFragmentMembersInjector implements MembersInjector<PokemonListFragment> {
   private final Provider<ArrayList<Pokemon>> pokemonProvider;
@@ -41,6 +40,6 @@ public final class PokemonListFragmentMembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.pokemonList = pokemonProvider.get();
-    instance.pokemonSettings = imageLoaderProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
   }
 }

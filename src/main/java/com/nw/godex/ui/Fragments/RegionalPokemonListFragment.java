@@ -36,7 +36,7 @@ public class RegionalPokemonListFragment extends Fragment implements PokemonAdap
     @Inject
     ArrayList<RegionInfo> regionEntries;
     @Inject
-    PokemonImageLoader pokemonSettings;
+    PokemonImageLoader imageLoader;
 
     @BindView(R.id.recycler)
     RecyclerView recyclerView;
@@ -67,7 +67,7 @@ public class RegionalPokemonListFragment extends Fragment implements PokemonAdap
             partialList.add(pokemonList.get(rEntry.getDexNumber() - 1));
         }
 
-        PokemonAdapter adapter = new PokemonAdapter(partialList, pokemonSettings, this);
+        PokemonAdapter adapter = new PokemonAdapter(partialList, imageLoader, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }

@@ -45,10 +45,9 @@ public final class RegionalPokemonListFragmentMembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are set in this order, each from a fresh get() call. The image loader goes into
-    // pokemonSettings.
+    // Fields are set in this order, each from a fresh get() call.
     instance.pokemonList = pokemonProvider.get();
-    instance.pokemonSettings = imageLoaderProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
     instance.regionEntries = regionsProvider.get();
   }
 }
