@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 	ArrayList<Pokemon> pokemonList;
 	PokemonImageLoader imageLoader;
-	ArrayList<TypeInfo> regionalList;
+	ArrayList<TypeInfo> types;
 	@BindView(R.id.navigation_view)
 	NavigationView navigationView;
 	@BindView(R.id.drawer_layout)

@@ -11,31 +11,31 @@ import java.util.ArrayList;
 import javax.inject.Provider;
 
 /**
- * Sets MainActivity's three injected fields; librariesProvider feeds pokemonList,
- * imageLoaderProvider and regionalListProvider the other two.
+ * Sets MainActivity's three injected fields; pokemonListProvider feeds pokemonList,
+ * imageLoaderProvider and typesProvider the other two.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-	private final Provider<ArrayList<Pokemon>> librariesProvider;
+	private final Provider<ArrayList<Pokemon>> pokemonListProvider;
 	private final Provider<PokemonImageLoader> imageLoaderProvider;
-	private final Provider<ArrayList<TypeInfo>> regionalListProvider;
+	private final Provider<ArrayList<TypeInfo>> typesProvider;
 
-	public MainActivity_MembersInjector(Provider<ArrayList<Pokemon>> librariesProvider,
+	public MainActivity_MembersInjector(Provider<ArrayList<Pokemon>> pokemonListProvider,
 										Provider<PokemonImageLoader> imageLoaderProvider,
-										Provider<ArrayList<TypeInfo>> regionalListProvider) {
+										Provider<ArrayList<TypeInfo>> typesProvider) {
 		// These asserts run only with assertions enabled; otherwise a null provider passes and
 		// fails at the first injectMembers call.
-		assert librariesProvider != null;
-		this.librariesProvider = librariesProvider;
+		assert pokemonListProvider != null;
+		this.pokemonListProvider = pokemonListProvider;
 		assert imageLoaderProvider != null;
 		this.imageLoaderProvider = imageLoaderProvider;
-		assert regionalListProvider != null;
-		this.regionalListProvider = regionalListProvider;
+		assert typesProvider != null;
+		this.typesProvider = typesProvider;
 	}
 
-	public static MembersInjector<MainActivity> create(Provider<ArrayList<Pokemon>> librariesProvider,
+	public static MembersInjector<MainActivity> create(Provider<ArrayList<Pokemon>> pokemonListProvider,
 										   Provider<PokemonImageLoader> imageLoaderProvider,
-										   Provider<ArrayList<TypeInfo>> regionalListProvider) {
-		return new MainActivity_MembersInjector(librariesProvider, imageLoaderProvider, regionalListProvider);
+										   Provider<ArrayList<TypeInfo>> typesProvider) {
+		return new MainActivity_MembersInjector(pokemonListProvider, imageLoaderProvider, typesProvider);
 	}
 
 	@Override
@@ -44,9 +44,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		// Each field gets a fresh get() on every injection, in this order.
-		instance.pokemonList = librariesProvider.get();
+		instance.pokemonList = pokemonListProvider.get();
 		instance.imageLoader = imageLoaderProvider.get();
-		instance.regionalList = regionalListProvider.get();
+		instance.types = typesProvider.get();
 	}
 
 }
