@@ -32,10 +32,10 @@ public class PogoDex extends Application {
         final long startDate = System.currentTimeMillis();
         instance = this;
 
-        // applicationModule is required; without it build throws IllegalStateException. The other
+        // contextModule is required; without it build throws IllegalStateException. The other
         // two modules would get defaults anyway.
         appComponent = DaggerAppComponent.builder()
-                .applicationModule(new ContextModule(this))
+                .contextModule(new ContextModule(this))
                 .dataModule(new DataModule())
                 .jsonModule(new JsonModule())
                 .build();

@@ -80,7 +80,7 @@ public final class DaggerAppComponent implements AppComponent {
         dagger.internal.DoubleCheck.provider(GsonModuleProvideGsonFactory.create(builder.gsonModule));
 
     this.contextProvider =
-        dagger.internal.DoubleCheck.provider(ContextModuleProvideContextFactory.create(builder.applicationModule));
+        dagger.internal.DoubleCheck.provider(ContextModuleProvideContextFactory.create(builder.contextModule));
 
     this.movesProvider =
         dagger.internal.DoubleCheck.provider(
@@ -193,11 +193,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public static final class Builder {
     private GsonModule gsonModule;
-    /**
-     * Holds a ContextModule despite its field name. The setter of the same name is the one PogoDex
-     * calls.
-     */
-    private ContextModule applicationModule;
+    private ContextModule contextModule;
     private JsonModule jsonModule;
     private DataModule dataModule;
 
@@ -205,13 +201,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * gsonModule has no setter, so build always creates it. jsonModule and dataModule get defaults
-     * when unset, while applicationModule has none.
+     * when unset, while contextModule has none.
      */
     public AppComponent build() {
       if (gsonModule == null) {
         this.gsonModule = new GsonModule();
       }
-      if (applicationModule == null) {
+      if (contextModule == null) {
         throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       if (jsonModule == null) {
@@ -223,8 +219,8 @@ public final class DaggerAppComponent implements AppComponent {
       return new DaggerAppComponent(this);
     }
 
-    public Builder applicationModule(ContextModule applicationModule) {
-      this.applicationModule = dagger.internal.Preconditions.checkNotNull(applicationModule);
+    public Builder contextModule(ContextModule contextModule) {
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
