@@ -52,8 +52,8 @@ public class Pokemon {
     @SerializedName("futureEvolutions")
     private Evolution futureEvolutions;
 
-    private String imageUrl;
-    private String thumbnailUrl;
+    private String classification;
+    private String description;
 
     private RegionInfo region;
 
@@ -65,8 +65,8 @@ public class Pokemon {
         this.region = region;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setClassification(String classification) {
+        this.classification = classification;
     }
 
     /**
@@ -80,8 +80,8 @@ public class Pokemon {
         return dex;
     }
 
-    public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public void setQuickMoves(ArrayList<Move> quickMoves) {
@@ -159,12 +159,12 @@ public class Pokemon {
         return pastEvolutions != null;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getClassification() {
+        return classification;
     }
 
-    public String getThumbnailUrl() {
-        return thumbnailUrl;
+    public String getDescription() {
+        return description;
     }
 
     public ArrayList<Move> getLegacyMoves() {

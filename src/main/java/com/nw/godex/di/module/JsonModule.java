@@ -63,9 +63,9 @@ public class JsonModule {
 
             pokemon.setQuickMoves(fastMoves);
             pokemon.setCinematicMoves(chargedMoves);
-            // Both URLs come from the description entry at dex - 1.
-            pokemon.setImageUrl(descriptionsInfo.get(pokemon.getDex() - 1).getClassification());
-            pokemon.setThumbnailUrl(descriptionsInfo.get(pokemon.getDex() - 1).getDescription());
+            // Both texts come from the description entry at dex - 1.
+            pokemon.setClassification(descriptionsInfo.get(pokemon.getDex() - 1).getClassification());
+            pokemon.setDescription(descriptionsInfo.get(pokemon.getDex() - 1).getDescription());
         }
 
 

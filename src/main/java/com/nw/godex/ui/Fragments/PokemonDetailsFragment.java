@@ -187,8 +187,8 @@ public class PokemonDetailsFragment extends Fragment
         TextView weight = (TextView) root.findViewById(R.id.weight);
         TextView buddyDistance = (TextView) root.findViewById(R.id.buddy_distance);
 
-        desc.setText(pokemon.getThumbnailUrl());
-        classification.setText(pokemon.getImageUrl());
+        desc.setText(pokemon.getDescription());
+        classification.setText(pokemon.getClassification());
         maxCp.setText(EvolutionUtils.formatWeight(pokemon.getMaxCp()));
         height.setText(EvolutionUtils.formatWeight(pokemon.getHeight()) + "m");
         weight.setText(EvolutionUtils.formatWeight(pokemon.getWeight()) + "kg");

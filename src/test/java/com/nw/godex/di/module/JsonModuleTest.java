@@ -55,8 +55,8 @@ public class JsonModuleTest {
         assertEquals(386, pokemon.size());
         assertEquals("AQUA_TAIL BODY_SLAM", ids(pokemon.get(0).getCinematicMoves()));
         assertEquals("TACKLE_FAST", ids(pokemon.get(0).getQuickMoves()));
-        assertEquals("Found in bug places.", pokemon.get(24).getThumbnailUrl());
-        assertEquals("Hive", pokemon.get(24).getImageUrl());
+        assertEquals("Found in bug places.", pokemon.get(24).getDescription());
+        assertEquals("Hive", pokemon.get(24).getClassification());
         assertEquals("BODY_SLAM TACKLE_FAST", ids(pokemon.get(2).getLegacyMoves()));
         assertEquals("DRAGON_CLAW", ids(pokemon.get(5).getLegacyMoves()));
         assertNull(pokemon.get(1).getLegacyMoves());
