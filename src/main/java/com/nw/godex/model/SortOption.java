@@ -6,16 +6,16 @@ public class SortOption {
     }
     private SortField sortField;
     private String title, description;
-    private int position;
+    private int color;
 
     /**
      * The constructor takes description before title, the reverse of the field order. Swapped
      * arguments silently swap the two texts.
      */
-    public SortOption(SortField sortField, String description, String title, int position) {
+    public SortOption(SortField sortField, String description, String title, int color) {
         this.sortField = sortField;
         this.title = title;
-        this.position = position;
+        this.color = color;
         this.description = description;
     }
 
@@ -23,8 +23,8 @@ public class SortOption {
         return sortField;
     }
 
-    public int getPosition() {
-        return position;
+    public int getColor() {
+        return color;
     }
 
     public String getTitle() {

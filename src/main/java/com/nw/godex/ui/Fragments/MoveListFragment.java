@@ -148,9 +148,8 @@ public class MoveListFragment extends Fragment implements View.OnClickListener, 
 
                 if (o.getTitle().equals(typeKey)) {
                     filterMoveType.setText(o.getDescription());
-                    // getPosition() is used as a color int. onCreate passes the tint as the last
-                    // SortOption argument.
-                    filterMoveType.getBackground().setTint(o.getPosition());
+                    // onCreate passes the tint as the last SortOption argument.
+                    filterMoveType.getBackground().setTint(o.getColor());
                 }
             }
 
@@ -158,7 +157,7 @@ public class MoveListFragment extends Fragment implements View.OnClickListener, 
 
                 if (o.getTitle().equals(styleKey)) {
                     filterMoveStyle.setText(o.getDescription());
-                    filterMoveStyle.getBackground().setTint(o.getPosition());
+                    filterMoveStyle.getBackground().setTint(o.getColor());
                 }
             }
 
@@ -183,7 +182,7 @@ public class MoveListFragment extends Fragment implements View.OnClickListener, 
 
             if (!typeKey.equals(option.getTitle())) {
                 filterMoveType.setText(option.getDescription());
-                filterMoveType.getBackground().setTint(option.getPosition());
+                filterMoveType.getBackground().setTint(option.getColor());
                 typeKey = option.getTitle();
                 applyFilters(sortKey, typeKey, styleKey);
             }
@@ -193,7 +192,7 @@ public class MoveListFragment extends Fragment implements View.OnClickListener, 
 
             if (!styleKey.equals(option.getTitle())) {
                 filterMoveStyle.setText(option.getDescription());
-                filterMoveStyle.getBackground().setTint(option.getPosition());
+                filterMoveStyle.getBackground().setTint(option.getColor());
                 styleKey = option.getTitle();
                 applyFilters(sortKey, typeKey, styleKey);
             }
@@ -203,7 +202,7 @@ public class MoveListFragment extends Fragment implements View.OnClickListener, 
 
             if (!sortKey.equals(option.getTitle())) {
                 filterSort.setText(option.getDescription());
-                filterSort.getBackground().setTint(option.getPosition());
+                filterSort.getBackground().setTint(option.getColor());
                 sortKey = option.getTitle();
                 applyFilters(sortKey, typeKey, styleKey);
             }

@@ -52,7 +52,7 @@ public class FilterOptionAdapter extends RecyclerView.Adapter<FilterOptionAdapte
 			if(description.contains("(Desc.)")) description = description.replace("Desc.", "Descending");
 		}
 		viewHolder.label.setText(description);
-		viewHolder.label.getBackground().setTint(option.getPosition());
+		viewHolder.label.getBackground().setTint(option.getColor());
 	}
 
 	public class FilterViewHolder extends RecyclerView.ViewHolder
