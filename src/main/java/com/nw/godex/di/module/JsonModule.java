@@ -46,7 +46,7 @@ public class JsonModule {
             ArrayList<Move> chargedMoves = new ArrayList<>();
 
             for (Move fastMove : pokemon.getQuickMoves()) {
-                Move move = findMoveByName(fastMove.getId(), movesInfo);
+                Move move = findMoveById(fastMove.getId(), movesInfo);
                 if (move != null) {
                     // Inserting at index 0 reverses the parsed order: stubs A, B give [B, A]. Ids
                     // with no match in movesInfo are dropped.
@@ -55,7 +55,7 @@ public class JsonModule {
             }
 
             for (Move chargedMove : pokemon.getCinematicMoves()) {
-                Move move = findMoveByName(chargedMove.getId(), movesInfo);
+                Move move = findMoveById(chargedMove.getId(), movesInfo);
                 if (move != null) {
                     chargedMoves.add(0, move);
                 }
@@ -72,9 +72,9 @@ public class JsonModule {
         for (LegacyMoveInfo legacyMoveInfo : legacyMovesInfo) {
             ArrayList<Move> legacyMoves = new ArrayList<>();
             for (String legacyMove : legacyMoveInfo.getLegacyMoves()) {
-                Move move = findMoveByName(legacyMove, movesInfo);
+                Move move = findMoveById(legacyMove, movesInfo);
                 if (move != null) {
-                    // Legacy moves keep the order of getLegacyMoves; unknown names are dropped.
+                    // Legacy moves keep the order of getLegacyMoves; unknown ids are dropped.
                     legacyMoves.add(move);
                 }
             }
@@ -131,12 +131,12 @@ public class JsonModule {
     }
 
     // Returns the first move whose id matches, or null.
-    private Move findMoveByName(String moveName, ArrayList<Move> movesInfo) {
-        // Linear scan on each lookup, and the first matching id wins. A null moveName matches
+    private Move findMoveById(String moveId, ArrayList<Move> movesInfo) {
+        // Linear scan on each lookup, and the first matching id wins. A null moveId matches
         // nothing and yields null.
         Move move = null;
         for (Move aMove : movesInfo) {
-            if (aMove.getId().equals(moveName)) {
+            if (aMove.getId().equals(moveId)) {
                 move = aMove;
                 break;
             }
