@@ -126,21 +126,21 @@ public class EvolutionUtils {
 
                     // Add first fork
                     int evolutionIndex = EvolutionUtils.findEvolutionIndex(pokemons, evolution.getId(), pokemon.getDex(), false);
-                    String name_stub = evolution.getEvolutionItem() == null ? "" : evolution.getEvolutionItem().getName();
+                    String itemName = evolution.getEvolutionItem() == null ? "" : evolution.getEvolutionItem().getName();
                     entry.add(evolutionIndex,
                             evolution.getName(),
                             evolution.getCandyCost(),
-                            name_stub);
+                            itemName);
 
                     // Add branched/second fork
-                    name_stub = branchedEvolution.getEvolutionItem() == null ? "" : branchedEvolution.getEvolutionItem().getName();
+                    itemName = branchedEvolution.getEvolutionItem() == null ? "" : branchedEvolution.getEvolutionItem().getName();
                     // The second stage is searched from the first stage's returned index, not from
                     // the base dex.
                     evolutionIndex = EvolutionUtils.findEvolutionIndex(pokemons, branchedEvolution.getId(), evolutionIndex, false);
                     entry.add(evolutionIndex,
                             branchedEvolution.getName(),
                             branchedEvolution.getCandyCost(),
-                            name_stub);
+                            itemName);
 
                     entries.add(entry);
                 }
@@ -153,11 +153,11 @@ public class EvolutionUtils {
                         "");
 
                 // Add single following evolution
-                String name_stub = evolution.getEvolutionItem() == null ? "" : evolution.getEvolutionItem().getName();
+                String itemName = evolution.getEvolutionItem() == null ? "" : evolution.getEvolutionItem().getName();
                 entry.add(EvolutionUtils.findEvolutionIndex(pokemons, evolution.getId(), pokemon.getDex(), false),
                         evolution.getName(),
                         evolution.getCandyCost(),
-                        name_stub);
+                        itemName);
                 entries.add(entry);
             }
         }
@@ -176,16 +176,16 @@ public class EvolutionUtils {
         for (Evolution evolution : futureEvolutions) {
             EventLog entry = new EventLog();
 
-            String name_stub = evolution.getEvolutionItem() == null ? "" : evolution.getEvolutionItem().getName();
+            String itemName = evolution.getEvolutionItem() == null ? "" : evolution.getEvolutionItem().getName();
             entry.addFirst(EvolutionUtils.findEvolutionIndex(pokemons, evolution.getId(), pokemon.getDex(), false),
                     evolution.getName(),
                     evolution.getCandyCost(),
-                    name_stub);
+                    itemName);
 
-            name_stub = pokemon.getFutureEvolutions().getEvolutionItem() == null ? "" : pokemon.getFutureEvolutions().getEvolutionItem().getName();
+            itemName = pokemon.getFutureEvolutions().getEvolutionItem() == null ? "" : pokemon.getFutureEvolutions().getEvolutionItem().getName();
             entry.addFirst(pokemon.getDex(),
                     pokemon.getName(), pokemon.getFutureEvolutions().getCandyCost(),
-                    name_stub);
+                    itemName);
 
             PastEvolution pastEvolution = pokemon.getPastEvolutions().get(0);
             // cycle=true makes the past-evolution search scan backward from dex first.
@@ -214,10 +214,10 @@ public class EvolutionUtils {
                     "");
         }
 
-        String name_stub = pokemon.getFutureEvolutions().getEvolutionItem() == null ? "" : pokemon.getFutureEvolutions().getEvolutionItem().getName();
+        String itemName = pokemon.getFutureEvolutions().getEvolutionItem() == null ? "" : pokemon.getFutureEvolutions().getEvolutionItem().getName();
         entry.add(pokemon.getDex(),
                 pokemon.getName(), pokemon.getFutureEvolutions().getCandyCost(),
-                name_stub);
+                itemName);
         entries.add(entry);
 
         return entries;
