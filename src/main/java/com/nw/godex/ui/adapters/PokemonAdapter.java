@@ -131,6 +131,6 @@ public class PokemonAdapter extends RecyclerView.Adapter<PokemonAdapter.ViewHold
 
 	public interface PokemonClickListener
 	{
-		void onPokemonClick(int index);
+		void onPokemonClick(int dexNumber);
 	}
 }
