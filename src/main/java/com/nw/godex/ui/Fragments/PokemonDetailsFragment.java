@@ -77,17 +77,17 @@ public class PokemonDetailsFragment extends Fragment
     {
         if (evolutions.size() > 0)
         {
-            LinearLayout evoContainer = (LinearLayout) root.findViewById(R.id.evolution_container);
+            LinearLayout evoContainer = root.findViewById(R.id.evolution_container);
 
             LayoutInflater inflater = getLayoutInflater();
             for (EventLog eventLog : evolutions)
             {
                 View evoView = inflater.inflate(R.layout.item_evolution, null);
 
-                ImageView baseImage = (ImageView) evoView.findViewById(R.id.evo_base_image);
-                ImageView evoImage = (ImageView) evoView.findViewById(R.id.evo_first_image);
+                ImageView baseImage = evoView.findViewById(R.id.evo_base_image);
+                ImageView evoImage = evoView.findViewById(R.id.evo_first_image);
 
-                TextView evoText = (TextView) evoView.findViewById(R.id.evo_first_text);
+                TextView evoText = evoView.findViewById(R.id.evo_first_text);
                 // Index 0 is the base form and index 1 the first evolution. Index 2 is read only
                 // when the entry has more than two members.
                 imageLoader.loadById(eventLog.getIds().get(0), baseImage);
@@ -115,8 +115,8 @@ public class PokemonDetailsFragment extends Fragment
 
                 if (eventLog.getSize() > 2)
                 {
-                    ImageView evo2Image = (ImageView) evoView.findViewById(R.id.evo_second_image);
-                    TextView evo2Text = (TextView) evoView.findViewById(R.id.evo_second_text);
+                    ImageView evo2Image = evoView.findViewById(R.id.evo_second_image);
+                    TextView evo2Text = evoView.findViewById(R.id.evo_second_text);
                     imageLoader.loadById(eventLog.getIds().get(2), evo2Image);
                     text = String.valueOf(eventLog.getCounts().get(2)) + " candies";
                     if (eventLog.getDescriptions().get(2).length() > 0)
@@ -180,12 +180,12 @@ public class PokemonDetailsFragment extends Fragment
         // Relies on evolutions having been built in onCreate.
         showEvolutions(root.findViewById(R.id.evolution_layout));
 
-        TextView desc = (TextView) root.findViewById(R.id.description);
-        TextView classification = (TextView) root.findViewById(R.id.classification);
-        TextView maxCp = (TextView) root.findViewById(R.id.max_cp);
-        TextView height = (TextView) root.findViewById(R.id.height);
-        TextView weight = (TextView) root.findViewById(R.id.weight);
-        TextView buddyDistance = (TextView) root.findViewById(R.id.buddy_distance);
+        TextView desc = root.findViewById(R.id.description);
+        TextView classification = root.findViewById(R.id.classification);
+        TextView maxCp = root.findViewById(R.id.max_cp);
+        TextView height = root.findViewById(R.id.height);
+        TextView weight = root.findViewById(R.id.weight);
+        TextView buddyDistance = root.findViewById(R.id.buddy_distance);
 
         desc.setText(pokemon.getDescription());
         classification.setText(pokemon.getClassification());
@@ -197,7 +197,7 @@ public class PokemonDetailsFragment extends Fragment
         View regionContainer = root.findViewById(R.id.region_container);
         if (pokemon.getRegion() != null)
         {
-            TextView regionText = (TextView) regionContainer.findViewById(R.id.region_description);
+            TextView regionText = regionContainer.findViewById(R.id.region_description);
             RegionInfo info = pokemon.getRegion();
             String text = info.getRegions();
             if (pokemon.getRegion().getOtherInfo().length() > 0)
@@ -213,13 +213,13 @@ public class PokemonDetailsFragment extends Fragment
 
         BaseStats stats = pokemon.getStats();
 
-        TextView attackText = (TextView) root.findViewById(R.id.attack_stat);
-        TextView defenceText = (TextView) root.findViewById(R.id.defence_stat);
-        TextView staminaText = (TextView) root.findViewById(R.id.stamina_stat);
-        TextView catchText = (TextView) root.findViewById(R.id.catch_stat);
-        TextView fleeText = (TextView) root.findViewById(R.id.flee_stat);
-        TextView maleText = (TextView) root.findViewById(R.id.male_stat);
-        TextView femaleText = (TextView) root.findViewById(R.id.female_stat);
+        TextView attackText = root.findViewById(R.id.attack_stat);
+        TextView defenceText = root.findViewById(R.id.defence_stat);
+        TextView staminaText = root.findViewById(R.id.stamina_stat);
+        TextView catchText = root.findViewById(R.id.catch_stat);
+        TextView fleeText = root.findViewById(R.id.flee_stat);
+        TextView maleText = root.findViewById(R.id.male_stat);
+        TextView femaleText = root.findViewById(R.id.female_stat);
 
         attackText.setText(Integer.toString((int) stats.getBaseAttack()));
         defenceText.setText(Integer.toString((int) stats.getBaseDefense()));

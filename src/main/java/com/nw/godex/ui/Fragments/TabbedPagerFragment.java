@@ -46,8 +46,8 @@ public class TabbedPagerFragment extends Fragment implements TabLayout.OnTabSele
     {
         super.onViewCreated(view, savedInstanceState);
 
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.view_pager);
-        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
+        ViewPager viewPager = view.findViewById(R.id.view_pager);
+        TabLayout tabLayout = view.findViewById(R.id.tab_layout);
 
         PokemonPagerAdapter pagerAdapter = new PokemonPagerAdapter(getChildFragmentManager());
         // Builds three pages, indices 0 to 2, titled "Gen 1" to "Gen 3". Tab order follows

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.nw.godex.R;
 import com.nw.godex.model.Pokemon;
 import com.nw.godex.model.PokemonImageLoader;
-import com.nw.godex.model.PokemonType;
 import com.nw.godex.pokemon.PokemonTypeColors;
 
 import java.util.ArrayList;
@@ -86,8 +85,8 @@ public class PokemonAdapter extends RecyclerView.Adapter<PokemonAdapter.ViewHold
 		viewHolder.name.setText(name);
 
 		// The first type is always read, so each Pokémon needs at least one type.
-		viewHolder.type1.setText(((PokemonType) pokemon.getTypes().get(0)).getName());
-		viewHolder.type1.getBackground().setTint(PokemonTypeColors.typeColors.get(((PokemonType) pokemon.getTypes().get(0)).getId()).intValue());
+		viewHolder.type1.setText(pokemon.getTypes().get(0).getName());
+		viewHolder.type1.getBackground().setTint(PokemonTypeColors.typeColors.get(pokemon.getTypes().get(0).getId()).intValue());
 
 		// The second type label and the divider are shown or hidden together. This is set on every
 		// bind because holders are reused between rows.
@@ -96,8 +95,8 @@ public class PokemonAdapter extends RecyclerView.Adapter<PokemonAdapter.ViewHold
 		viewHolder.divider.setVisibility(visibility);
 		if(visibility == View.VISIBLE)
 		{
-			viewHolder.type2.setText(((PokemonType) pokemon.getTypes().get(1)).getName());
-			viewHolder.type2.getBackground().setTint(PokemonTypeColors.typeColors.get(((PokemonType) pokemon.getTypes().get(1)).getId()).intValue());
+			viewHolder.type2.setText(pokemon.getTypes().get(1).getName());
+			viewHolder.type2.getBackground().setTint(PokemonTypeColors.typeColors.get(pokemon.getTypes().get(1).getId()).intValue());
 		}
 	}
 
