@@ -21,7 +21,6 @@ public class LibrariesModule {
 
         Type type = new com.google.gson.reflect.TypeToken<ArrayList<Library>>() {
         }.getType();
-        ArrayList<Library> libraries = gson.fromJson(json, type);
-        return libraries;
+        return gson.fromJson(json, type);
     }
 }

@@ -37,8 +37,7 @@ public class TabbedPagerFragment extends Fragment implements TabLayout.OnTabSele
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View rootView = inflater.inflate(R.layout.fragment_tabbed_pager, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_tabbed_pager, container, false);
     }
 
     @Override
