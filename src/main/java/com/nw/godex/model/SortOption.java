@@ -5,16 +5,16 @@ public class SortOption {
         ORDER, TYPE, MOVE_STYLE
     }
     private SortField sortField;
-    private String title, description;
+    private String key, description;
     private int color;
 
     /**
-     * The constructor takes description before title, the reverse of the field order. Swapped
+     * The constructor takes description before key, the reverse of the field order. Swapped
      * arguments silently swap the two texts.
      */
-    public SortOption(SortField sortField, String description, String title, int color) {
+    public SortOption(SortField sortField, String description, String key, int color) {
         this.sortField = sortField;
-        this.title = title;
+        this.key = key;
         this.color = color;
         this.description = description;
     }
@@ -27,8 +27,8 @@ public class SortOption {
         return color;
     }
 
-    public String getTitle() {
-        return title;
+    public String getKey() {
+        return key;
     }
 
     public String getDescription() {

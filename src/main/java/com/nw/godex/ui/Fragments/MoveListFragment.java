@@ -66,7 +66,7 @@ public class MoveListFragment extends Fragment implements View.OnClickListener, 
     private ArrayList<SortOption> typeOptions;
     private ArrayList<SortOption> styleOptions;
     /**
-     * The current selections, compared with SortOption.getTitle(). onCreate sets the defaults to
+     * The current selections, compared with SortOption.getKey(). onCreate sets the defaults to
      * AZ_ASC, ALL and ALL.
      */
     private String sortKey;
@@ -139,14 +139,14 @@ public class MoveListFragment extends Fragment implements View.OnClickListener, 
 
             for (SortOption o : sortOptions) { // searching for correct filter labels and adjust them accordingly
 
-                if (o.getTitle().equals(sortKey)) {
+                if (o.getKey().equals(sortKey)) {
                     filterSort.setText(o.getDescription());
                 }
             }
 
             for (SortOption o : typeOptions) {
 
-                if (o.getTitle().equals(typeKey)) {
+                if (o.getKey().equals(typeKey)) {
                     filterMoveType.setText(o.getDescription());
                     // onCreate passes the tint as the last SortOption argument.
                     filterMoveType.getBackground().setTint(o.getColor());
@@ -155,7 +155,7 @@ public class MoveListFragment extends Fragment implements View.OnClickListener, 
 
             for (SortOption o : styleOptions) {
 
-                if (o.getTitle().equals(styleKey)) {
+                if (o.getKey().equals(styleKey)) {
                     filterMoveStyle.setText(o.getDescription());
                     filterMoveStyle.getBackground().setTint(o.getColor());
                 }
@@ -180,30 +180,30 @@ public class MoveListFragment extends Fragment implements View.OnClickListener, 
 
         if (option.getSortField() == SortOption.SortField.TYPE) {
 
-            if (!typeKey.equals(option.getTitle())) {
+            if (!typeKey.equals(option.getKey())) {
                 filterMoveType.setText(option.getDescription());
                 filterMoveType.getBackground().setTint(option.getColor());
-                typeKey = option.getTitle();
+                typeKey = option.getKey();
                 applyFilters(sortKey, typeKey, styleKey);
             }
         }
 
         if (option.getSortField() == SortOption.SortField.MOVE_STYLE) {
 
-            if (!styleKey.equals(option.getTitle())) {
+            if (!styleKey.equals(option.getKey())) {
                 filterMoveStyle.setText(option.getDescription());
                 filterMoveStyle.getBackground().setTint(option.getColor());
-                styleKey = option.getTitle();
+                styleKey = option.getKey();
                 applyFilters(sortKey, typeKey, styleKey);
             }
         }
 
         if (option.getSortField() == SortOption.SortField.ORDER) {
 
-            if (!sortKey.equals(option.getTitle())) {
+            if (!sortKey.equals(option.getKey())) {
                 filterSort.setText(option.getDescription());
                 filterSort.getBackground().setTint(option.getColor());
-                sortKey = option.getTitle();
+                sortKey = option.getKey();
                 applyFilters(sortKey, typeKey, styleKey);
             }
         }
